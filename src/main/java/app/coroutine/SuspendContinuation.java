@@ -1,0 +1,34 @@
+package app.coroutine;
+
+import coroutines.BaseContinuation;
+
+import java.util.Iterator;
+import java.util.Map;
+
+public final class SuspendContinuation extends BaseContinuation {
+    public final SuspendOwner owner;
+    public int resumeFlags;
+    public Object savedValue;
+    public Object result;
+    public SavedState savedState;
+    public Map savedResult;
+    public Iterator iterator;
+    public Map savedMap;
+
+    public SuspendContinuation(SuspendOwner owner, BaseContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Stores the result and sets only the sign bit (Integer.MIN_VALUE) of resumeFlags, so the
+     * lower bits are kept before owner.resume runs.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // flag the resume before re-entering the owner's state machine
+        this.resumeFlags |= -2147483648;
+        return owner.resume(this);
+    }
+}

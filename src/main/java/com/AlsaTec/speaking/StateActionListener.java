@@ -1,0 +1,69 @@
+package com.AlsaTec.speaking;
+
+import dramerex.StateRunnable;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import viewcompat.CompatInsets;
+import viewcompat.OnInsetsListener;
+
+import accessibility.ViewCommand;
+
+/**
+ * Either forwards window insets to MainActivity or applies a side sheet state,
+ * posting the state change with {@link View#post} if a layout is pending.
+ */
+public final class StateActionListener implements OnInsetsListener, ViewCommand
+{
+    /**
+     * Must be a MainActivity when applyInsets is used and a SideSheetBehavior when applyState is
+     * used, or the cast throws ClassCastException.
+     */
+    public final Object target;
+    public final int state;
+
+    public StateActionListener(Object target, int state) {
+        this.target = target;
+        this.state = state;
+    }
+
+    // called when the window insets are changed
+    @Override
+    public CompatInsets applyInsets(View view, CompatInsets windowInsets) {
+        return MainActivity.applyLightDarkInsets((MainActivity) this.target, this.state, view, windowInsets);
+    }
+
+    // sets the side sheet state
+    @Override
+    public boolean applyState(View child) {
+        final SideSheetBehavior<?> thisBehavior = (SideSheetBehavior<?>) this.target;
+        final int state = this.state;
+        // Dragging and settling are transient states that cannot be requested.
+        if (state == SideSheetBehavior.STATE_DRAGGING || state == SideSheetBehavior.STATE_SETTLING) {
+            throw new IllegalArgumentException("STATE_"
+                    + (state == SideSheetBehavior.STATE_DRAGGING ? "DRAGGING" : "SETTLING")
+                    + " should not be set externally.");
+        }
+        if (thisBehavior.p != null && thisBehavior.p.get() != null) {
+            final View sheet = (View) thisBehavior.p.get();
+            final Runnable runnable = new StateRunnable(thisBehavior, state, 1);
+            final ViewParent parent = sheet.getParent();
+            // When the sheet's parent has a layout pending and the sheet is attached, the change
+            // is posted so it runs after that layout. Otherwise it runs immediately.
+            if (parent!=null && parent.isLayoutRequested() && sheet.isAttachedToWindow()) {
+                sheet.post(runnable);
+            } else {
+                runnable.run();
+            }
+        } else {
+            thisBehavior.s(state);
+        }
+        // Always reports the request as handled.
+        return true;
+    }
+
+
+}
