@@ -49,7 +49,7 @@ import display.DisplayUtils;
 
 import drag.DragHelper;
 
-import futures.SettableFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import hsdp.HsdpClient;
 import hsdp.OverlayListener;
@@ -88,9 +88,9 @@ import measurement.SessionTracker;
 
 import menu.MenuBuilder;
 
-import query.SimpleQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
-import result.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 import room.InvalidationTracker;
 import room.ObserverWrapper;
@@ -113,7 +113,7 @@ import timing.Timer;
 
 import widget.DropDownListView;
 
-import work.WorkResult;
+import androidx.work.ListenableWorker;
 
 /**
  * Runs one of several small tasks on its target, selected by {@code kind}.
@@ -165,7 +165,7 @@ public final class DispatchRunnable implements Runnable {
     public SetBuilder readInvalidatedTableIds() {
         InvalidationTracker tracker = (InvalidationTracker) this.target;
         SetBuilder ids = new SetBuilder();
-        Cursor cursor = tracker.database.query(new SimpleQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
+        Cursor cursor = tracker.database.query(new SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
         try {
             while (cursor.moveToNext()) {
                 ids.add(cursor.getInt(0));
@@ -195,6 +195,20 @@ public final class DispatchRunnable implements Runnable {
             return null;
         }
         return result;
+    }
+
+    /** Reads, or first writes, a library field that the library keeps out of public reach. */
+    private static Object field(Object owner, Class<?> type, String name, Object... value) {
+        try {
+            java.lang.reflect.Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            if (value.length > 0) {
+                field.set(owner, value[0]);
+            }
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
@@ -239,7 +253,7 @@ public final class DispatchRunnable implements Runnable {
                 animator.start();
                 return;
             case 3:
-                ((StaggeredGridLayoutManager) this.target).A0();
+                ((StaggeredGridLayoutManager) this.target).invalidateSpanAssignments();
                 return;
             case 4:
                 InvalidationTracker invalidationTracker = (InvalidationTracker) this.target;
@@ -362,7 +376,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 13:
                 TextInputLayout textInputLayout = (TextInputLayout) this.target;
-                View view = textInputLayout.c.g;
+                View view = textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon);
                 view.performClick();
                 view.jumpDrawablesToCurrentState();
                 return;
@@ -382,16 +396,16 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 16:
                 SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) this.target;
-                // The keyboard is shown only while f is true, and f is then cleared, so one
-                // request shows it once.
-                if (searchAutoComplete.f) {
+                // The keyboard is shown only while the pending request flag is true, and it is
+                // then cleared, so one request shows it once.
+                if ((Boolean) field(searchAutoComplete, SearchView.SearchAutoComplete.class, "mHasPendingShowSoftInputRequest")) {
                     ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-                    searchAutoComplete.f = false;
+                    field(searchAutoComplete, SearchView.SearchAutoComplete.class, "mHasPendingShowSoftInputRequest", false);
                     return;
                 }
                 return;
             case 17:
-                ((Toolbar) this.target).v();
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 18:
                 AppStartTrace appStartTrace = (AppStartTrace) this.target;
@@ -404,11 +418,11 @@ public final class DispatchRunnable implements Runnable {
                 com.google.android.gms.common.api.internal.n_2 settlingTracker = (com.google.android.gms.common.api.internal.n_2) this.target;
                 settlingTracker.c = false;
                 BottomSheetBehavior behavior = (BottomSheetBehavior) settlingTracker.b;
-                DragHelper dragHelper = behavior.M;
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                androidx.customview.widget.ViewDragHelper dragHelper = (androidx.customview.widget.ViewDragHelper) field(behavior, BottomSheetBehavior.class, "viewDragHelper");
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settlingTracker.c(settlingTracker.d);
-                } else if (behavior.L == 2) {
-                    behavior.D(settlingTracker.d);
+                } else if (behavior.getState() == 2) {
+                    behavior.setState(settlingTracker.d);
                 }
                 return;
             case 20:
@@ -474,13 +488,13 @@ public final class DispatchRunnable implements Runnable {
             case 23:
                 Worker worker = (Worker) this.target;
                 try {
-                    // Any Throwable from f(), not only exceptions, completes the future
+                    // Any Throwable from doWork(), not only exceptions, completes the future
                     // exceptionally. This means the future is always completed.
-                    WorkResult workResult = worker.f();
-                    worker.e.set(workResult);
+                    ListenableWorker.Result workResult = worker.doWork();
+                    ((SettableFuture) field(worker, Worker.class, "mFuture")).set(workResult);
                     return;
                 } catch (Throwable th) {
-                    worker.e.setException(th);
+                    ((SettableFuture) field(worker, Worker.class, "mFuture")).setException(th);
                     return;
                 }
             case 24:

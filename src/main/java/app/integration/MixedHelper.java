@@ -166,7 +166,7 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
                 primary = new SparseIntArray();
                 break;
             case 21:
-                primary = new androidx.lifecycle.a0_2();
+                primary = new androidx.lifecycle.MutableLiveData();
                 secondary = new ResultFuture();
                 // Posts the initial state so observers and the future start from it.
                 this.addListener(StateObserver.INITIAL);
@@ -395,7 +395,7 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
      * future, and other states leave it pending.
      */
     public void addListener(SharedBase listener) {
-        ((androidx.lifecycle.a0_2) primary).j(listener);
+        ((androidx.lifecycle.MutableLiveData) primary).postValue(listener);
 
         ResultFuture future = (ResultFuture) secondary;
 
@@ -418,7 +418,7 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
 
         if (activity.getPackageManager().resolveActivity(browserIntent, 0) == null) {
             Log.e("RecaptchaActivity", "Device cannot resolve intent for: android.intent.action.VIEW");
-            activity.j();
+            activity.finish();
             return;
         }
 
@@ -671,19 +671,19 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
         InsetValues tappableElements = impl.getInsets(32);
 
         BottomSheetBehavior pri = (BottomSheetBehavior) x.owner;
-        pri.w = systemInsets.top;
+        ViewLayout.setField(pri, "insetTop", systemInsets.top);
 
-        boolean paddingChanged = pri.o;
-        boolean leftPaddingChanged = pri.p;
-        boolean rightPaddingChanged = pri.q;
+        boolean paddingChanged = (boolean) ViewLayout.field(pri, "paddingBottomSystemWindowInsets");
+        boolean leftPaddingChanged = (boolean) ViewLayout.field(pri, "paddingLeftSystemWindowInsets");
+        boolean rightPaddingChanged = (boolean) ViewLayout.field(pri, "paddingRightSystemWindowInsets");
 
         int bottomPadding = viewPadding.c;
 
         // Bottom padding is the system bottom inset plus the stored base padding. It only changes
         // when the behaviour asks for it.
         if (paddingChanged) {
-            pri.v = windowInsets.getSystemBottomInset();
-            paddingBottom = pri.v + bottomPadding;
+            ViewLayout.setField(pri, "insetBottom", windowInsets.getSystemBottomInset());
+            paddingBottom = windowInsets.getSystemBottomInset() + bottomPadding;
         }
 
         // In RTL layouts the stored start and end paddings swap sides, so the left edge takes b
@@ -704,17 +704,17 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
 
         ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) layoutParams;
 
-        if (pri.s && mlp.leftMargin != systemInsets.left) {
+        if ((boolean) ViewLayout.field(pri, "marginLeftSystemWindowInsets") && mlp.leftMargin != systemInsets.left) {
             mlp.leftMargin = systemInsets.left;
             marginLayoutParamsChanged = true;
         }
 
-        if (pri.t && mlp.rightMargin != systemInsets.right) {
+        if ((boolean) ViewLayout.field(pri, "marginRightSystemWindowInsets") && mlp.rightMargin != systemInsets.right) {
             mlp.rightMargin = systemInsets.right;
             marginLayoutParamsChanged = true;
         }
 
-        if (pri.u && mlp.topMargin != systemInsets.top) {
+        if ((boolean) ViewLayout.field(pri, "marginTopSystemWindowInsets") && mlp.topMargin != systemInsets.top) {
             mlp.topMargin = systemInsets.top;
             marginLayoutParamsChanged = true;
         }
@@ -728,12 +728,12 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
         view.setPadding(paddingStart, view.getPaddingTop(), paddingEnd, paddingBottom);
 
         if (x.ready) {
-            pri.m = tappableElements.bottom;
+            ViewLayout.setField(pri, "gestureInsetBottom", tappableElements.bottom);
         }
 
         // The behaviour is refreshed only when an inset it depends on may have changed.
         if (paddingChanged || x.ready) {
-            pri.J();
+            ViewLayout.updatePeekHeight(pri);
         }
 
         return windowInsets;

@@ -123,10 +123,10 @@ public class FlagValues implements Preference.SummaryProvider, lookup.StringLook
         EditTextPreference editTextPreference = (EditTextPreference) preference;
         // TextUtils.isEmpty is true for both null and "", so either one shows the fallback string
         // resource.
-        if (TextUtils.isEmpty(editTextPreference.S)) {
-            return editTextPreference.a.getString(2131886403);
+        if (TextUtils.isEmpty(editTextPreference.getText())) {
+            return editTextPreference.getContext().getString(2131886403);
         }
-        return editTextPreference.S;
+        return editTextPreference.getText();
     }
 
     @Override // androidx.webkit.WebViewStartUpResult

@@ -69,9 +69,6 @@ import bytecode.CodeReader;
 
 import menu.MenuCloseCallback;
 import menu.MenuModel;
-import menu.MenuPopup;
-
-import widget.OverflowPresenter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -1029,14 +1026,8 @@ public class PurchaseHandler implements MenuCloseCallback, SeparatedAppender, Se
         ActionMenuView actionmenuview = host.toolbarWrapper.toolbar.menuView;
         if(actionmenuview != null)
         {
-            OverflowPresenter presenter = actionmenuview.t;
-            if(presenter != null)
-            {
-                presenter.hideOverflowMenu();
-                MenuPopup popup = presenter.subMenuPopup;
-                if(popup != null && popup.isShowing())
-                    popup.popupWindow.dismiss();
-            }
+            // ActionMenuView's presenter is private: its public dismissPopupMenus() hides the overflow menu and sub-menu popup
+            actionmenuview.dismissPopupMenus();
         }
         host.windowCallback.onPanelClosed(108, menu);
         ready = false;

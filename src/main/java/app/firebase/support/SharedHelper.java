@@ -567,14 +567,14 @@ public final class SharedHelper
 
     public Long getLongPreference(String key) {
         WorkDatabase db = (WorkDatabase) this.primary;
-        c2.l_2 stmt = c2.l_2.t(1, "SELECT long_value FROM Preference where `key`=?");
-        stmt.c(1, key);
-        db.b();
+        androidx.room.RoomSQLiteQuery stmt = androidx.room.RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
+        stmt.bindString(1, key);
+        db.assertNotSuspendingTransaction();
         Long result = null;
 
         // Returns null when there is no row or the column is NULL. The cursor and statement are
         // released even if reading throws.
-        Cursor cursor = db.m(stmt);
+        Cursor cursor = db.query(stmt);
         try {
             if (cursor.moveToFirst()) {
                 if (!cursor.isNull(0)) {
@@ -583,22 +583,23 @@ public final class SharedHelper
             }
         } finally {
             cursor.close();
-            stmt.z();
+            stmt.release();
         }
         return result;
     }
 
     public void insertPreference(d_2 pref) {
         WorkDatabase db = (WorkDatabase) this.primary;
-        db.b();
-        // dao.j runs between db.c() and db.k(). db.o() is reached only when j returns normally.
-        db.c();
+        db.assertNotSuspendingTransaction();
+        // dao.j runs between beginTransaction and endTransaction. setTransactionSuccessful is reached
+        // only when j returns normally.
+        db.beginTransaction();
         try {
             b_2 dao = (b_2) this.secondary;
             dao.j(pref);
-            db.o();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 
@@ -1077,7 +1078,7 @@ public final class SharedHelper
         // A credential whose provider (credential.d()) is already listed in user.i fails at once
         // with status 17015, and no command is submitted.
         if (hints != null && hints.contains(credential.d())) {
-            Status error = new Status(17015, null, null, null);
+            Status error = new Status(17015, null, null);
             return Tasks.forException(com.google.android.gms.internal.firebase_auth_api.q.a(error));
         }
         if (credential instanceof w8.c_2) {

@@ -1,6 +1,8 @@
 package app.work.constraints
 
 import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import androidx.work.impl.utils.futures.SettableFuture
 
 import dramerex.as3
 import dramerex.g01
@@ -17,11 +19,11 @@ import kotlinx.coroutines.flow.firstOrNull
 import ads.signals.SignalCollector
 
 /**
- * Catches Throwable, so cancellation and errors from doWork end up in the future instead of
- * reaching the caller.
+ * Catches Throwable, so cancellation and errors from doWork end up in the returned future instead
+ * of reaching the caller.
  */
-suspend inline fun CoroutineWorker.completeWork() {
-    val future = future
+suspend inline fun CoroutineWorker.completeWork(): SettableFuture<ListenableWorker.Result> {
+    val future = SettableFuture.create<ListenableWorker.Result>()
     try
     {
         future.set(doWork())
@@ -30,13 +32,14 @@ suspend inline fun CoroutineWorker.completeWork() {
     {
         future.setException(e)
     }
+    return future
 }
 
 suspend inline fun g01.runGatedBlock() {
     a.b()
 }
 
-suspend inline fun SignalCollector.collectForSignals() = SignalCollector.collectSignals(this)
+suspend inline fun SignalCollector.collectForSignals() = collectSignals()
 
 /**
  * e.a() finishes before d.a() starts.

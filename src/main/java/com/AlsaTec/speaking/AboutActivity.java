@@ -14,14 +14,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.activity.e0_2;
-import androidx.activity.t_2;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.preference.Preference;
-import androidx.preference.c0_2;
-
-import appbar.AppBar;
+import androidx.preference.PreferenceManager;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -78,10 +77,10 @@ public class AboutActivity extends AppCompatActivity
         myApp = (MyApplication)this.getApplication();
 
         // Read preferences
-        sharedPreferences = getSharedPreferences(c0_2.a(this), MODE_PRIVATE);
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         init_UI_Locale();  // Set App's text from, English (US), Tchinese, etc...
 
-        t_2.a(this);
+        EdgeToEdge.enable(this);
 
 
         // The locale is applied before setContentView, so the inflated layout resolves strings in
@@ -90,7 +89,7 @@ public class AboutActivity extends AppCompatActivity
         setContentView( R.layout.activity_about );
 
 
-        e0_2 callback = new e0_2(true) {
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed()
             {
@@ -98,14 +97,14 @@ public class AboutActivity extends AppCompatActivity
                 // events.
                 setEnabled(false);
 
-                AboutActivity.this.getOnBackPressedDispatcher().c();
+                AboutActivity.this.getOnBackPressedDispatcher().onBackPressed();
             }
         };
 
-        getOnBackPressedDispatcher().a(this, callback);
+        getOnBackPressedDispatcher().addCallback(this, callback);
 
 
-        AppBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         // This throws NullPointerException if there is no support action bar; the layout's own
         // toolbar replaces it.
         Objects.requireNonNull( actionBar ).hide();

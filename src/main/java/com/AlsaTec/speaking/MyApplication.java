@@ -53,7 +53,7 @@ public class MyApplication extends Application {
 		Log.d(TAG, "onCreate");
 		// Uses the default preferences file name, so it sees values written through
 		// PreferenceManager elsewhere.
-		sharedPreferences = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE);	// create / shared an instance of SharedPreferences
+		sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);	// create / shared an instance of SharedPreferences
 		super.onCreate();
 
 		// Application class isn't the same as the Activity class, an Activity contain its Self's Context, the application class has its own context.

@@ -3,10 +3,10 @@ package com.AlsaTec.speaking;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import widget.BaseEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 
 // re-applies the enabled state when the EditText is attached to a window
-public class MyEditText extends BaseEditText {
+public class MyEditText extends AppCompatEditText {
     /**
      * Tracks the state last requested through setEnabled. It stays false until setEnabled(true) is
      * called.

@@ -25,7 +25,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.activity.t_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -85,7 +85,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 
-        t_2.a(this);
+        EdgeToEdge.enable(this);
 
         super.onCreate(savedInstanceState);
 
@@ -309,7 +309,7 @@ public class SettingsActivity extends AppCompatActivity {
                     // Ask for non-granted permissions
                     String[] permissions = new String[permissionsList.size()];
                     permissionsList.toArray(permissions);
-                    ActivityCompat.requestPermissions(requireActivity(), permissions, REQUEST_PERMISSIONS);
+                    requestPermissions(permissions, REQUEST_PERMISSIONS);	// the fragment asks, so the result comes back to its onRequestPermissionsResult
                 }
             }
         }

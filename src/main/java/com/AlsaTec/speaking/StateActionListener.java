@@ -47,8 +47,8 @@ public final class StateActionListener implements OnInsetsListener, ViewCommand
                     + (state == SideSheetBehavior.STATE_DRAGGING ? "DRAGGING" : "SETTLING")
                     + " should not be set externally.");
         }
-        if (thisBehavior.p != null && thisBehavior.p.get() != null) {
-            final View sheet = (View) thisBehavior.p.get();
+        if (StateRunnable.viewRef(thisBehavior) != null && StateRunnable.viewRef(thisBehavior).get() != null) {
+            final View sheet = (View) StateRunnable.viewRef(thisBehavior).get();
             final Runnable runnable = new StateRunnable(thisBehavior, state, 1);
             final ViewParent parent = sheet.getParent();
             // When the sheet's parent has a layout pending and the sheet is attached, the change
@@ -59,7 +59,7 @@ public final class StateActionListener implements OnInsetsListener, ViewCommand
                 runnable.run();
             }
         } else {
-            thisBehavior.s(state);
+            thisBehavior.setState(state);
         }
         // Always reports the request as handled.
         return true;

@@ -1,0 +1,7 @@
+package app.ads.bridge;
+
+/**
+ * Receives what an ad service built by AdServiceFactory reports.
+ */
+public interface AdCallback {
+}

@@ -1,0 +1,5 @@
+package app.coroutine;
+
+// State a SuspendContinuation keeps across a suspension.
+public class SavedState {
+}

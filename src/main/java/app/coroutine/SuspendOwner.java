@@ -1,0 +1,6 @@
+package app.coroutine;
+
+// The state machine a SuspendContinuation resumes.
+public interface SuspendOwner {
+    Object resume(SuspendContinuation continuation);
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// The shape a ShapeDrawable draws.
+public class ShapeModel {
+}

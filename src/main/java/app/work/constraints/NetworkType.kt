@@ -1,0 +1,3 @@
+package app.work.constraints
+
+enum class NetworkType { NOT_REQUIRED }

@@ -1,0 +1,11 @@
+// Stands for Play services' Preconditions.
+package checks;
+
+public final class Preconditions {
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands for Play services' BaseGmsClient.
+package client;
+
+public interface BaseClient {
+    void disconnect(String reason);
+}

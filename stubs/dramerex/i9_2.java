@@ -1,0 +1,5 @@
+// Stands for one of the protected-code interpreter's failures.
+package dramerex;
+
+public abstract class i9_2 extends RuntimeException {
+}

@@ -1,0 +1,5 @@
+// Stands for the ads SDK's result of a signal or request (success or failure).
+package dramerex;
+
+public abstract class jp {
+}

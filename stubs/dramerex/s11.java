@@ -1,0 +1,7 @@
+// Stands for the ads SDK's trace names.
+package dramerex;
+
+public enum s11 {
+    CUI_NAME_SIGNAL_UPDATE_SIGNALS, CUI_NAME_ADREQUEST_SIGNALS, CUI_NAME_NATIVE_AD_HANDLE_IMPRESSION,
+    CUI_NAME_NATIVE_AD_HANDLE_MEDIA_VIEW_READY
+}

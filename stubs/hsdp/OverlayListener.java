@@ -1,0 +1,6 @@
+// Stands for Play's HSDP overlay listener (not served).
+package hsdp;
+
+public interface OverlayListener {
+    void onStatus(int status);
+}

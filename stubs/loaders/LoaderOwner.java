@@ -1,0 +1,5 @@
+// Stands for the owner of loaders (a LoaderManager's host).
+package loaders;
+
+public interface LoaderOwner {
+}

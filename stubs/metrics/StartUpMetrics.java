@@ -1,0 +1,5 @@
+// Stands for a start-up metrics marker type.
+package metrics;
+
+public interface StartUpMetrics {
+}

@@ -1,0 +1,6 @@
+// Stands for a holder of the measurement service worker.
+package service;
+
+public class WorkerHolder {
+    public Object worker;
+}

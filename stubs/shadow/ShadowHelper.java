@@ -1,0 +1,5 @@
+// Stands for Material's ShadowRenderer.
+package shadow;
+
+public class ShadowHelper {
+}

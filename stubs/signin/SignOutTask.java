@@ -1,0 +1,6 @@
+// Stands for Play services' sign-out task (not served): its api connection.
+package signin;
+
+public class SignOutTask {
+    public Object connection;
+}

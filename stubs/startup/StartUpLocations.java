@@ -1,0 +1,5 @@
+// Stands for a start-up locations marker type.
+package startup;
+
+public interface StartUpLocations {
+}

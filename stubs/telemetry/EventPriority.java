@@ -1,0 +1,4 @@
+// Stands for Google data transport's event priority.
+package telemetry;
+
+public enum EventPriority { DEFAULT }

@@ -1,0 +1,5 @@
+// Stands for AndroidX TextDirectionHeuristicsCompat's text direction algorithm type.
+package text;
+
+public interface DirectionAlgorithm {
+}

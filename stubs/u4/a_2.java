@@ -1,0 +1,7 @@
+// Stands for Play services' IObjectWrapper: a binder-carried object handle.
+package u4;
+
+import android.os.IInterface;
+
+public interface a_2 extends IInterface {
+}

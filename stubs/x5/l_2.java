@@ -1,0 +1,5 @@
+// Stands for the ads SDK's ad request context.
+package x5;
+
+public class l_2 {
+}
