@@ -122,7 +122,15 @@ public class SettingsActivityTest {
         assertEquals(new ComponentName("com.google.android.tts",
                 "com.google.android.apps.speech.tts.googletts.settings.asr.AddLanguagesActivity"), next().getComponent());
 
-        shadowOf(app).checkActivities(true);
+        shadowOf(app).checkActivities(true);   // now no screen of the engine starts: voice input settings
+        ComponentName voiceInput = new ComponentName("com.android.settings", "VoiceInputSettings");
+        IntentFilter filter = new IntentFilter(Settings.ACTION_VOICE_INPUT_SETTINGS);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(voiceInput);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(voiceInput, filter);
+        main.findPreference("offlinePackDownload").performClick();
+        assertEquals(Settings.ACTION_VOICE_INPUT_SETTINGS, next().getAction());
+
         main.findPreference("adjustMediaVolume").performClick();
         assertEquals("intent ACTION_SOUND_SETTINGS not found!", ShadowToast.getTextOfLatestToast());
     }
