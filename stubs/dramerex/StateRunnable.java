@@ -10,12 +10,10 @@ import java.lang.reflect.Field;
 public final class StateRunnable implements Runnable {
     private final SideSheetBehavior<?> behavior;
     private final int state;
-    private final int kind;
 
     public StateRunnable(SideSheetBehavior<?> behavior, int state, int kind) {
         this.behavior = behavior;
         this.state = state;
-        this.kind = kind;
     }
 
     @Override

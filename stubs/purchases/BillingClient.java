@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.function.BiConsumer;
 
 public final class BillingClient {
-    /** Purchases to report: only tests put any here. */
-    public static final List<PurchaseRecord> purchasesForTests = new ArrayList<>();
+    /** The owned purchases: none, as nothing in the app can buy here (only test code adds any). */
+    static final List<PurchaseRecord> owned = new ArrayList<>();
     private final BiConsumer<PurchaseResult, List<PurchaseRecord>> listener;
 
     public BillingClient(BiConsumer<PurchaseResult, List<PurchaseRecord>> listener) {
@@ -16,6 +16,6 @@ public final class BillingClient {
 
     /** Hands the listener the owned purchases. */
     public void queryPurchases() {
-        listener.accept(new PurchaseResult(0), new ArrayList<>(purchasesForTests));
+        listener.accept(new PurchaseResult(0), new ArrayList<>(owned));
     }
 }

@@ -1,20 +1,16 @@
-// Stand-in for Play services' Preconditions: argument checks.
+// Stand-in for Play services' Preconditions under the names that the code uses: hands on to the real one.
 package services;
+
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class Checks {
     private Checks() {}
 
     public static <T> T requireNonNull(T value) {
-        if (value == null) {
-            throw new NullPointerException("null reference");
-        }
-        return value;
+        return Preconditions.checkNotNull(value);
     }
 
     public static String requireNonEmpty(String value) {
-        if (value == null || value.isEmpty()) {
-            throw new IllegalArgumentException("Given String is empty or null");
-        }
-        return value;
+        return Preconditions.checkNotEmpty(value);
     }
 }

@@ -3,7 +3,6 @@ package viewcompat;
 
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
-import graphics.InsetValues;
 
 public class ViewInsetsImpl {
     public final WindowInsetsCompat insets;
@@ -12,8 +11,7 @@ public class ViewInsetsImpl {
         this.insets = insets;
     }
 
-    public InsetValues getInsets(int typeMask) {
-        Insets i = insets.getInsets(typeMask);
-        return new InsetValues(i.left, i.top, i.right, i.bottom);
+    public Insets getInsets(int typeMask) {
+        return insets.getInsets(typeMask);
     }
 }

@@ -25,7 +25,7 @@ import androidx.webkit.WebViewFeature;
 
 import layout.SpanEntry;
 
-import futures.ResultFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import components.ComponentDependency;
 import components.ContextComponent;
@@ -129,7 +129,7 @@ import collection.IndexedMap;
 
 import app.billing.protocol.PurchaseHandler;
 
-import graphics.InsetValues;
+import androidx.core.graphics.Insets;
 
 public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionModeCallback, StackTrimmer, StateObserver, OnCompleteListener, Continuation, ApplyInsetsListener {
     public static MixedHelper sharedInstance;
@@ -167,7 +167,7 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
                 break;
             case 21:
                 primary = new androidx.lifecycle.MutableLiveData();
-                secondary = new ResultFuture();
+                secondary = SettableFuture.create();
                 // Posts the initial state so observers and the future start from it.
                 this.addListener(StateObserver.INITIAL);
                 break;
@@ -397,13 +397,13 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
     public void addListener(SharedBase listener) {
         ((androidx.lifecycle.MutableLiveData) primary).postValue(listener);
 
-        ResultFuture future = (ResultFuture) secondary;
+        SettableFuture future = (SettableFuture) secondary;
 
         if (listener instanceof SuccessState) {
-            future.complete((SuccessState) listener);
+            future.set((SuccessState) listener);
 
         } else if (listener instanceof FailureState) {
-            future.fail(((FailureState) listener).throwable);
+            future.setException(((FailureState) listener).throwable);
         }
     }
     
@@ -667,8 +667,8 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
         boolean isRtl = ViewLayout.isLayoutRtl(view);
 
         ViewInsetsImpl impl = windowInsets.impl;
-        InsetValues systemInsets = impl.getInsets(7);
-        InsetValues tappableElements = impl.getInsets(32);
+        Insets systemInsets = impl.getInsets(7);
+        Insets tappableElements = impl.getInsets(32);
 
         BottomSheetBehavior pri = (BottomSheetBehavior) x.owner;
         ViewLayout.setField(pri, "insetTop", systemInsets.top);

@@ -24,7 +24,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.perf.session.SessionManager;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import hsdp.HsdpConstants;
 import hsdp.HsdpService;

@@ -32,7 +32,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import crypto.ValueHolder;
 
-import futures.ResultFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -73,7 +73,7 @@ public class MixedHelperTest {
     @Test
     public void addListenerPostsTheStateAndSettlesTheFuture() throws Exception {
         MixedHelper ok = new MixedHelper(21);
-        ResultFuture future = (ResultFuture) ok.secondary;
+        SettableFuture future = (SettableFuture) ok.secondary;
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(StateObserver.INITIAL, ((LiveData) ok.primary).getValue());
         assertFalse(future.isDone());
@@ -86,7 +86,7 @@ public class MixedHelperTest {
         MixedHelper bad = new MixedHelper(21);
         IOException cause = new IOException("failed");
         bad.addListener(new FailureState(cause));
-        ExecutionException e = assertThrows(ExecutionException.class, () -> ((ResultFuture) bad.secondary).get());
+        ExecutionException e = assertThrows(ExecutionException.class, () -> ((SettableFuture) bad.secondary).get());
         assertSame(cause, e.getCause());
     }
 

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import purchases.BillingClient;
+import purchases.OwnedPurchases;
 import purchases.PurchaseRecord;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,14 +37,14 @@ public class BillingManagerTest {
     @After
     public void reset() {
         MainActivity.bPaid = false;
-        BillingClient.purchasesForTests.clear();
+        OwnedPurchases.list().clear();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
     }
 
     /** Starts the app with the given purchase (none if null) and checks the paid or unpaid state. */
     void startAndCheck(String purchaseJson, boolean paid) throws Exception {
         reset();
-        if (purchaseJson != null) BillingClient.purchasesForTests.add(new PurchaseRecord(purchaseJson));
+        if (purchaseJson != null) OwnedPurchases.list().add(new PurchaseRecord(purchaseJson));
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
