@@ -1,9 +1,10 @@
-// Stands for the library's precondition helpers that throw with the given message.
+// Stands for the library's precondition helpers that throw with the given message: j.j for an
+// index out of range, the others for a bad argument or state.
 package l8;
 
 public final class j {
     public static void j(String a, int b, String c, int d) {
-        throw new IllegalArgumentException(a + b + c + d + ").");
+        throw new IndexOutOfBoundsException(a + b + c + d + ").");
     }
 
     public static void k(String message) {

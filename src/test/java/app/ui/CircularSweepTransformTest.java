@@ -13,7 +13,7 @@ public class CircularSweepTransformTest {
     public void startsAtRadiusAndDrawsToEnd() {
         SweepTransform.SweepPathBuilder path = new SweepTransform.SweepPathBuilder();
         new CircularSweepTransform().applyTransform(path, 2f, 10f);
-        assertArrayEquals(new float[] {20f, 180f, 90f, 20f, 0f},
-                new float[] {path.startRadius, path.startAngle, path.sweepAngle, path.endX, path.endY}, 1e-4f);
+        assertArrayEquals(new float[] {0f, 20f, 270f, 20f, 0f},
+                new float[] {path.startX, path.startY, path.endShadowAngle, path.endX, path.endY}, 1e-4f);
     }
 }

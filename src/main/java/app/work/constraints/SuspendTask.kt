@@ -1,8 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "NON_PUBLIC_CALL_FROM_PUBLIC_INLINE")
+
 package app.work.constraints
 
 import androidx.work.CoroutineWorker
-import androidx.work.ListenableWorker
-import androidx.work.impl.utils.futures.SettableFuture
 
 import dramerex.as3
 import dramerex.g01
@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.firstOrNull
 import ads.signals.SignalCollector
 
 /**
- * Catches Throwable, so cancellation and errors from doWork end up in the returned future instead
- * of reaching the caller.
+ * Catches Throwable, so cancellation and errors from doWork end up in the future instead of
+ * reaching the caller.
  */
-suspend inline fun CoroutineWorker.completeWork(): SettableFuture<ListenableWorker.Result> {
-    val future = SettableFuture.create<ListenableWorker.Result>()
+suspend inline fun CoroutineWorker.completeWork() {
+    val future = future
     try
     {
         future.set(doWork())
@@ -32,7 +32,6 @@ suspend inline fun CoroutineWorker.completeWork(): SettableFuture<ListenableWork
     {
         future.setException(e)
     }
-    return future
 }
 
 suspend inline fun g01.runGatedBlock() {

@@ -99,7 +99,7 @@ public class AdHelperTest {
         assertEquals("null key in entry: null=v", assertThrows(NullPointerException.class, () -> AdHelper.checkEntry(null, "v")).getMessage());
         assertEquals("null value in entry: k=null", assertThrows(NullPointerException.class, () -> AdHelper.checkEntry("k", null)).getMessage());
         assertEquals("n cannot be negative but was: -1", assertThrows(IllegalArgumentException.class, () -> AdHelper.checkNonNegative(-1, "n")).getMessage());
-        assertEquals("toIndex (5) is greater than size (3).", assertThrows(IllegalArgumentException.class, () -> AdHelper.checkRange(5, 3)).getMessage());
+        assertEquals("toIndex (5) is greater than size (3).", assertThrows(IndexOutOfBoundsException.class, () -> AdHelper.checkRange(5, 3)).getMessage());
         AdHelper.checkEntry("k", "v");
         AdHelper.checkNonNegative(0, "n");
         AdHelper.checkRange(3, 3);
