@@ -114,11 +114,6 @@ public class DispatchRunnableTest {
         config.screenWidthDp = 800;
         Resources res = new Resources(app.getAssets(), metrics, config) {
             @Override
-            public int getDimensionPixelSize(int id) {
-                return id == 2131166000 ? 5000 : super.getDimensionPixelSize(id);
-            }
-
-            @Override
             public DisplayMetrics getDisplayMetrics() {
                 return metrics;
             }
@@ -146,7 +141,8 @@ public class DispatchRunnableTest {
         panel.loadingView = view;
         panel.windowManager = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {WindowManager.class}, (p, m, a) -> null);
         new DispatchRunnable(panel, 20).run();
-        assertEquals(1200, view.getLayoutParams().height);
+        // The panel's 480dp maximum at density 2 is below 60% of the 2000 px screen.
+        assertEquals(960, view.getLayoutParams().height);
         assertEquals(1280, view.getLayoutParams().width);
         pip[0] = true;
         new DispatchRunnable(panel, 20).run();

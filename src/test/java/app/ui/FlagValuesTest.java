@@ -7,8 +7,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.ContextWrapper;
-import android.content.res.Resources;
 import android.os.Binder;
 import android.os.Bundle;
 
@@ -39,19 +37,7 @@ public class FlagValuesTest {
     @Test
     public void summaryTaskResultAndServiceBinding() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Resources appRes = app.getResources();
-        Resources res = new Resources(appRes.getAssets(), appRes.getDisplayMetrics(), appRes.getConfiguration()) {
-            @Override
-            public String getString(int id) {
-                return id == 2131886403 ? "Not set" : super.getString(id);
-            }
-        };
-        EditTextPreference pref = new EditTextPreference(new ContextWrapper(app) {
-            @Override
-            public Resources getResources() {
-                return res;
-            }
-        });
+        EditTextPreference pref = new EditTextPreference(app);
         FlagValues values = new FlagValues(0);
         pref.setText("hello");
         assertEquals("hello", values.provideSummary(pref));

@@ -46,7 +46,7 @@ public class MainActivityTest {
         MainActivity activity = startLauncher();
         assertTrue(activity.getApplication() instanceof MyApplication);
         assertSame(activity, ((MyApplication) activity.getApplication()).mainActivityThis);
-        assertNotNull(activity.findViewById(R.id.notepad));
+        assertTrue(activity.notepad.isFocusableInTouchMode());
         assertTrue(activity.findViewById(R.id.fabSpeak).isShown());
         assertEquals("1", PreferenceManager.getDefaultSharedPreferences(activity).getString("firstFewRun", ""));
     }

@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -188,8 +189,12 @@ public class SettingsActivityTest {
     public void fontListComesFromTheSystemMapAndTheNotepadTakesTheSize() {
         PreferenceFragmentCompat fonts = open(Robolectric.setupActivity(SettingsActivity.class), "settingFont");
         ListPreference type = fonts.findPreference("selectFontType");
-        assertEquals(new ArrayList<>(((MyApplication) app).getSSystemFontMap().keySet()),
-                new ArrayList<>(Arrays.asList(type.getEntryValues())));
+        List<CharSequence> fontNames = Arrays.asList(type.getEntryValues());
+        assertFalse(fontNames.isEmpty());
+        assertEquals(new ArrayList<>(((MyApplication) app).getSSystemFontMap().keySet()), new ArrayList<>(fontNames));
+        assertTrue(fontNames.contains("serif"));
+        type.setValue("serif");
+        assertEquals("serif", type.getSummary());
         ListPreference size = fonts.findPreference("selectFontSize");
         size.setValue("28");
         assertEquals("Large", size.getSummary());
