@@ -522,6 +522,8 @@ internal class ConfigLoader(
 
         val fetchInNative = experimentFlags.getFlag("gads:fetch_cld_in_native:enabled", false, SignalConstants.BOOLEAN) as Boolean
 
+        // Read before the request, since a successful one resets the last-refresh time.
+        val sinceLastRefresh = elapsedSinceLastRefresh()
         val success: Boolean
         if (!fetchInNative) {
             success = runCldRequest { requestSender.fetchConfig(requestJson) }
@@ -532,7 +534,7 @@ internal class ConfigLoader(
         // Latency is reported only for successful non-start-up fetches, and only when reporting is
         // on or sampled.
         if ((experimentFlags.reportingEnabled || experimentFlags.reportingSampleRate > 0.0) && success && !z) {
-            scope.launchSafely { responseParser.reportFetchLatency(elapsedSinceLastRefresh()) }
+            scope.launchSafely { responseParser.reportFetchLatency(sinceLastRefresh) }
         }
 
         // Cleared whether or not the fetch succeeded, so the next shouldFetch is not blocked.

@@ -84,7 +84,7 @@ public class MyApplication extends Application {
 		List<PackageInfo> packages = sharedPreferences != null ? pm.getInstalledPackages(0) : null;
 		if (sharedPreferences != null) {
 			recognizer =  sharedPreferences.getString("Speech_Recognizer", "");
-			if (packages != null) for (PackageInfo package1 : packages) {
+			if (packages != null && !recognizer.isEmpty()) for (PackageInfo package1 : packages) {	// no name yet: "" would match every package
 				if (package1.packageName.contains(recognizer)) {	// first matching package
 					versionName = package1.versionName;
 					break;
@@ -138,7 +138,7 @@ public class MyApplication extends Application {
 	 *
 	 *****************************************************************/
 	private AlertDialog getAlertDialog(String title, String message) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		AlertDialog.Builder builder = new AlertDialog.Builder(mainActivityThis);	// a dialog needs an activity's window; the Application has none
 		builder.setTitle(title);
 		builder.setMessage(message);
 		builder.setPositiveButton(getString(R.string.OK), new DialogInterface.OnClickListener() {
@@ -153,9 +153,9 @@ public class MyApplication extends Application {
 		// Analytics parameter values are capped at 100 chars. A 150-char message is cut to 99
 		// chars, and one of exactly 100 passes unchanged.
 		firebaseLogEvent("ExceptionHandle", (errorMsg.length() > 100) ? errorMsg.substring(0, 99) : errorMsg);	// Invalid parameter length, must be maximum 100 characters
-		if (simpleEx) {
-			// The dialog is shown only when simpleEx is true. Otherwise the exception is only
-			// logged to analytics.
+		if (simpleEx && mainActivityThis != null && !mainActivityThis.isFinishing()) {
+			// The dialog is shown only when simpleEx is true and the main screen is up. Otherwise
+			// the exception is only logged to analytics.
 			alertDialog = getAlertDialog(e.getClass().getName(), e.getMessage());
 			alertDialog.show();
 		}

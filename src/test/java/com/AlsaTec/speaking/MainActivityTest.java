@@ -6,6 +6,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,6 +51,15 @@ public class MainActivityTest {
         assertTrue(activity.notepad.isFocusableInTouchMode());
         assertTrue(activity.findViewById(R.id.fabSpeak).isShown());
         assertEquals("1", PreferenceManager.getDefaultSharedPreferences(activity).getString("firstFewRun", ""));
+    }
+
+    @Test
+    public void anErrorReportIsShownOnTheMainScreensWindow() {
+        MainActivity activity = startLauncher();
+        ((MyApplication) activity.getApplication()).ExceptionHandle(new IllegalStateException("boom"), true);
+        Dialog report = ShadowDialog.getLatestDialog();
+        assertTrue(report.isShowing());
+        assertSame(activity, ((ContextWrapper) report.getContext()).getBaseContext());
     }
 
     @Test
