@@ -338,7 +338,7 @@ public abstract class AdHelper {
 
     public static void setTooltipText(View view, CharSequence charSequence) {
         // From API 26 the call goes to f3_2.a. Below that, tooltip state is kept in h3_2.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             f3_2.a(view, charSequence);
             return;
         }

@@ -151,7 +151,7 @@ public class AboutActivity extends AppCompatActivity
             versionNo.setText(verStrig + " [" + getString(R.string.oneDay_AdFree) + "] x " + radsDay);
 
 
-        Button btnEmailUs  = (Button) findViewById(R.id.btnEmailUs);
+        Button btnEmailUs  = findViewById(R.id.btnEmailUs);
 
         btnEmailUs.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -231,8 +231,7 @@ public class ColorPickerDialog extends Dialog {
         }
 
         private int floatToByte(float x) {
-            int n = java.lang.Math.round(x);
-            return n;
+            return java.lang.Math.round(x);
         }
     }
 
@@ -292,7 +291,7 @@ public class ColorPickerDialog extends Dialog {
 		int size = displayWidth < displayHeight ? displayWidth / 3 : displayHeight / 4;
 		ColorPickerView r = new ColorPickerView(getContext(), l, mInitialColor, size);
 		r.setBackgroundColor(0xFFF0F0F0);
-		if (Build.VERSION.SDK_INT >= 26) r.setTooltipText(getContext().getString(R.string.selectBG_summary));
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) r.setTooltipText(getContext().getString(R.string.selectBG_summary));
 		mainLL.addView(r);
 
 		Button btOK = new Button(getContext());
@@ -319,7 +318,7 @@ public class ColorPickerDialog extends Dialog {
 		imgView.setLayoutParams(matchParentP);
 		imgView.setPadding(300, 0, 300, 0);
 		imgView.setCropToPadding(true);
-		if (Build.VERSION.SDK_INT >= 26) imgView.setTooltipText(getContext().getString(R.string.stColor));
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) imgView.setTooltipText(getContext().getString(R.string.stColor));
 		mainLL.addView(imgView);
 
 		setContentView(mainLL, matchParentP);

@@ -175,9 +175,7 @@ public class MyApplication extends Application {
 			Field staticField = Typeface.class.getDeclaredField("sSystemFontMap");	// sSystemFontMap is the variable name in Typeface.
 			staticField.setAccessible(true);
 
-			Map<String, Typeface> mFieldList = (Map<String, Typeface>) staticField.get(typeface);
-
-			return mFieldList;
+			return (Map<String, Typeface>) staticField.get(typeface);
 		} catch (Exception e) {
 			ExceptionHandle(e, false);
 		}

@@ -7,12 +7,12 @@ import com.google.firebase.messaging.RemoteMessage;
 
 public class MyFirebaseService extends FirebaseMessagingService {
     @Override
-    public void onMessageReceived(RemoteMessage red) {
+    public void onMessageReceived(RemoteMessage message) {
         // Data-only messages carry no notification, so only notification title and body are
         // logged.
-        if (red.getNotification() != null) {
-            Log.i("MyFirebaseService", "title " + red.getNotification().getTitle());
-            Log.i("MyFirebaseService", "body " + red.getNotification().getBody());
+        if (message.getNotification() != null) {
+            Log.i("MyFirebaseService", "title " + message.getNotification().getTitle());
+            Log.i("MyFirebaseService", "body " + message.getNotification().getBody());
         }
     }
 

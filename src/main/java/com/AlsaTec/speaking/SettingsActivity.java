@@ -115,7 +115,7 @@ public class SettingsActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The toolbar arrow reuses the back callback, so it runs the same language check
                 // before leaving.
-                callback.handleOnBackPressed();;
+                callback.handleOnBackPressed();
             }
         });
 
@@ -298,7 +298,7 @@ public class SettingsActivity extends AppCompatActivity {
         public void initNotificationPermissionToGo() {
             // POST_NOTIFICATIONS is a runtime permission only from API 33. On older versions
             // nothing is requested.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 List<String> permissionsList = new ArrayList<String>();
 
                 if (ActivityCompat.checkSelfPermission(requireActivity().getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
@@ -407,7 +407,7 @@ public class SettingsActivity extends AppCompatActivity {
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.settings, rootKey);
 
-            Preference ringToneVolumePref = (Preference) findPreference("adjustMediaVolume");
+            Preference ringToneVolumePref = findPreference("adjustMediaVolume");
             ringToneVolumePref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
             {
                 @Override
@@ -419,7 +419,7 @@ public class SettingsActivity extends AppCompatActivity {
                 }
             });
 
-            Preference offlinePackDownload = (Preference) findPreference("offlinePackDownload");
+            Preference offlinePackDownload = findPreference("offlinePackDownload");
             offlinePackDownload.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
             {
                 @Override
@@ -432,7 +432,7 @@ public class SettingsActivity extends AppCompatActivity {
                 }
             });
 
-            Preference Speech_Recognizer = (Preference) findPreference("Speech_Recognizer");
+            Preference Speech_Recognizer = findPreference("Speech_Recognizer");
             Speech_Recognizer.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
             {
                 @Override
@@ -444,7 +444,7 @@ public class SettingsActivity extends AppCompatActivity {
                 }
             });
 
-            prefLanguage = (ListPreference) findPreference("recognizer_language_details");
+            prefLanguage = findPreference("recognizer_language_details");
 
             prefLanguage.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
             {
@@ -512,7 +512,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         // to used only on the Preference that is SharePreferences object fomarted.
         public void setListPrefSummaryAsEntry(SharedPreferences sharedPreferences, String key) {
-            ListPreference pref = (ListPreference) findPreference(key);
+            ListPreference pref = findPreference(key);
             String entry = sharedPreferences.getString(key, "");
             // Nothing changes unless a value is stored, so the summary from XML stays until the
             // user picks something. If the stored value is not among the current entries,
@@ -551,7 +551,7 @@ public class SettingsActivity extends AppCompatActivity {
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.setting_color, rootKey);
 
-            Preference selectTextColor = (Preference) findPreference("selectTextColor");
+            Preference selectTextColor = findPreference("selectTextColor");
             selectTextColor.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
             {
                 @Override
@@ -576,7 +576,7 @@ public class SettingsActivity extends AppCompatActivity {
                 }
             });
 
-            Preference selectPaperBG = (Preference) findPreference("selectPaperBG");
+            Preference selectPaperBG = findPreference("selectPaperBG");
             selectPaperBG.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
             {
                 @Override
@@ -598,7 +598,7 @@ public class SettingsActivity extends AppCompatActivity {
                 }
             });
 
-            Preference selectNotepadHeadBG = (Preference) findPreference("selectNotepadHeadBG");
+            Preference selectNotepadHeadBG = findPreference("selectNotepadHeadBG");
             selectNotepadHeadBG.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
             {
                 @Override
@@ -620,7 +620,7 @@ public class SettingsActivity extends AppCompatActivity {
                 }
             });
 
-            Preference selectAppHeadBG = (Preference) findPreference("selectAppHeadBG");
+            Preference selectAppHeadBG = findPreference("selectAppHeadBG");
             selectAppHeadBG.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
             {
                 @Override
@@ -668,7 +668,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         //to used only on the Preference that is SharePreferences object fomarted.
         public void setListPrefSummaryAsEntry(SharedPreferences sharedPreferences, String key) {
-            ListPreference pref = (ListPreference) findPreference(key);
+            ListPreference pref = findPreference(key);
             String entry = sharedPreferences.getString(key, "");
             if(entry != null && !entry.equals("")) {
                 pref.setSummary(pref.getEntry());
@@ -689,7 +689,7 @@ public class SettingsActivity extends AppCompatActivity {
         private final String firebaseActionSetting = "ActionSetting";
 
         public void initFontType () {
-            ListPreference prefFont = (ListPreference) findPreference("selectFontType");
+            ListPreference prefFont = findPreference("selectFontType");
 
             @SuppressLint("RestrictedApi")
             Map<String, Typeface> FSM = myApp.getSSystemFontMap();
@@ -773,7 +773,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         //to used only on the Preference that is SharePreferences object fomarted.
         public void setListPrefSummaryAsEntry(SharedPreferences sharedPreferences, String key) {
-            ListPreference pref = (ListPreference) findPreference(key);
+            ListPreference pref = findPreference(key);
             String entry = sharedPreferences.getString(key, "");
             if(entry != null && !entry.equals("")) {
                 pref.setSummary(pref.getEntry());
