@@ -54,7 +54,7 @@ import w8.s_2;
 import w8.y_2;
 
 import app.firebase.support.c_2;
-import app.firebase.support.f_2;
+import kotlin.io.TextStreamsKt;
 
 public abstract class AdHelper {
     public static ClassLoader dynamiteClassLoader;
@@ -286,7 +286,7 @@ public abstract class AdHelper {
         InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), charset);
         String text;
         try {
-            text = f_2.S(inputStreamReader);
+            text = TextStreamsKt.readText(inputStreamReader);
         } catch (Throwable th) {
             try {
                 throw th;

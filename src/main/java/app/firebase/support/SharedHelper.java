@@ -35,6 +35,8 @@ import android.util.Xml;
 import androidx.emoji2.text.w_2;
 import androidx.emoji2.text.x_2;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.Preference;
+import androidx.work.impl.model.PreferenceDao;
 
 import b2.b1_2;
 import b2.m1_2;
@@ -277,7 +279,7 @@ public final class SharedHelper
     public SharedHelper(WorkDatabase workDatabase) {
         this.kind = 0;
         this.primary = workDatabase;
-        this.secondary = new b_2(workDatabase);
+        this.secondary = workDatabase.preferenceDao();
     }
 
     public SharedHelper() {
@@ -588,15 +590,15 @@ public final class SharedHelper
         return result;
     }
 
-    public void insertPreference(d_2 pref) {
+    public void insertPreference(Preference pref) {
         WorkDatabase db = (WorkDatabase) this.primary;
         db.assertNotSuspendingTransaction();
-        // dao.j runs between beginTransaction and endTransaction. setTransactionSuccessful is reached
-        // only when j returns normally.
+        // dao.insertPreference runs between beginTransaction and endTransaction.
+        // setTransactionSuccessful is reached only when it returns normally.
         db.beginTransaction();
         try {
-            b_2 dao = (b_2) this.secondary;
-            dao.j(pref);
+            PreferenceDao dao = (PreferenceDao) this.secondary;
+            dao.insertPreference(pref);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

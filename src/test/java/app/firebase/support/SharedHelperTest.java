@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.Preference;
 
 import com.google.android.gms.internal.firebase_auth_api.j3_2;
 import com.google.android.gms.internal.firebase_auth_api.ke;
@@ -86,7 +87,7 @@ public class SharedHelperTest {
         Executor direct = Runnable::run;
         WorkDatabase db = WorkDatabase.create(context, direct, true);
         SharedHelper prefs = new SharedHelper(db);
-        prefs.insertPreference(new d_2("last_cancel_all_time_ms", 42L));
+        prefs.insertPreference(new Preference("last_cancel_all_time_ms", 42L));
         assertEquals(Long.valueOf(42L), prefs.getLongPreference("last_cancel_all_time_ms"));
         assertNull(prefs.getLongPreference("unknown"));
         db.close();
