@@ -247,8 +247,7 @@ public class FlagValues implements Preference.SummaryProvider, lookup.StringLook
             throw new IOException("SERVICE_NOT_AVAILABLE", task.getException());
         }
         // A result that is not a Bundle throws ClassCastException.
-        Bundle bundle = (Bundle) task.getResult();
-        return bundle;
+        return (Bundle) task.getResult();
     }
 
     @Override

@@ -508,8 +508,7 @@ public final class SharedHelper
             if (observed != null) {
                 return observed;
             } else {
-                q0_2 newValue = new q0_2();
-                return newValue;
+                return new q0_2();
             }
         } else {
             z_2 future = (z_2) this.secondary;
@@ -545,8 +544,7 @@ public final class SharedHelper
         // show through the snapshot.
         Map primaryMap = Collections.unmodifiableMap((HashMap) this.primary);
         Map secondaryMap = Collections.unmodifiableMap((HashMap) this.secondary);
-        u7_2 snapshot = new u7_2(primaryMap, secondaryMap);
-        return snapshot;
+        return new u7_2(primaryMap, secondaryMap);
     }
 
     @Override
@@ -554,8 +552,7 @@ public final class SharedHelper
         // Each call builds a new eb.f_2 from the current provider value.
         bb.b_2 networkProvider = (bb.b_2) ((db.c_2) this.primary).get();
         vb.h_2 logger = (vb.h_2) ((j4.i_2) this.secondary).b;
-        eb.f_2 interceptor = new eb.f_2(networkProvider, logger);
-        return interceptor;
+        return new eb.f_2(networkProvider, logger);
     }
 
     /**
@@ -930,8 +927,7 @@ public final class SharedHelper
         command.b = commandExecutor;
         command.c = source;
         service.execute(command);
-        Task task = source.getTask();
-        return task;
+        return source.getTask();
     }
 
     @Override
@@ -1051,8 +1047,7 @@ public final class SharedHelper
                         source2.trySetResult(appSettingsData);
                     }
 
-                    Task resultTask = Tasks.forResult(null);
-                    return resultTask;
+                    return Tasks.forResult(null);
                 }
             }
         } catch (Throwable throwable) {
