@@ -1,7 +1,6 @@
 package app.auth;
 
 import errors.ErrorUtil;
-import strings.StringUtil;
 
 public final class TokenResultBuilder {
     public String authToken;
@@ -36,7 +35,7 @@ public final class TokenResultBuilder {
                 builder.append(" tokenCreationEpochInSecs");
             }
 
-            ErrorUtil.raise(StringUtil.concat("Missing required properties:", builder));
+            ErrorUtil.raise("Missing required properties:" + builder);
             return null;
         }
     }
