@@ -504,8 +504,8 @@ internal class ConfigLoader(
     }
 
     suspend fun fetchCldSettings(
-        z: Boolean,
-        ms: String?
+        startUp: Boolean,
+        adUnitId: String?
     ): Boolean {
         val appSetId = appSetIdProvider.get()
         // Without an app set id the request carries an empty string.
@@ -517,7 +517,7 @@ internal class ConfigLoader(
         } catch (e: PackageManager.NameNotFoundException) { null }
 
         val sessionId = experimentFlags.experiments.idsString()
-        val req = CldRequest(appSetIdString, ms, z, pkg, appInfo, clientVersion, sessionId)
+        val req = CldRequest(appSetIdString, adUnitId, startUp, pkg, appInfo, clientVersion, sessionId)
         val requestJson = gb.f_2().j(req).l()
 
         val fetchInNative = experimentFlags.getFlag("gads:fetch_cld_in_native:enabled", false, SignalConstants.BOOLEAN) as Boolean
@@ -533,7 +533,7 @@ internal class ConfigLoader(
 
         // Latency is reported only for successful non-start-up fetches, and only when reporting is
         // on or sampled.
-        if ((experimentFlags.reportingEnabled || experimentFlags.reportingSampleRate > 0.0) && success && !z) {
+        if ((experimentFlags.reportingEnabled || experimentFlags.reportingSampleRate > 0.0) && success && !startUp) {
             scope.launchSafely { responseParser.reportFetchLatency(sinceLastRefresh) }
         }
 
