@@ -86,7 +86,7 @@ import measurement.ServiceClient;
 import measurement.ServiceWorker;
 import measurement.SessionTracker;
 
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
