@@ -32,7 +32,7 @@ import checks.NullChecks;
 
 import client.BaseClient;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import com.facebook.ads.MediaView;
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
