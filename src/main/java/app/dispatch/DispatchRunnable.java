@@ -106,8 +106,8 @@ import service.WorkerHolder;
 
 import signin.SignOutTask;
 
-import sqlite.Database;
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import timing.Timer;
 
@@ -183,7 +183,7 @@ public final class DispatchRunnable implements Runnable {
         // without touching the log.
         if (!result.backing.isEmpty()) {
             if (((InvalidationTracker) this.target).cleanupStatement != null) {
-                Statement statement = ((InvalidationTracker) this.target).cleanupStatement;
+                SupportSQLiteStatement statement = ((InvalidationTracker) this.target).cleanupStatement;
                 if (statement != null) {
                     statement.executeUpdateDelete();
                     return result;
@@ -269,7 +269,7 @@ public final class DispatchRunnable implements Runnable {
                     // database is already inside a transaction.
                     if (invalidationTracker.ensureInitialized() && invalidationTracker.pendingRefresh.compareAndSet(true, false)
                             && !invalidationTracker.database.getOpenHelper().getWritableDatabase().inTransaction()) {
-                        Database db = invalidationTracker.database.getOpenHelper().getWritableDatabase();
+                        SupportSQLiteDatabase db = invalidationTracker.database.getOpenHelper().getWritableDatabase();
                         db.beginTransactionNonExclusive();
                         try {
                             invalidatedIds = readInvalidatedTableIds();

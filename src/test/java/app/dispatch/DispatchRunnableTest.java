@@ -12,11 +12,13 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
@@ -56,8 +58,18 @@ public class DispatchRunnableTest {
 
     @Test
     public void refreshReadsInvalidatedTablesCleansLogAndTellsObservers() {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        InvalidationTracker tracker = new InvalidationTracker(new sqlite.Database(db));
+        SupportSQLiteOpenHelper helper = new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(app)
+                .callback(new SupportSQLiteOpenHelper.Callback(1) {
+                    @Override
+                    public void onCreate(SupportSQLiteDatabase created) {
+                    }
+
+                    @Override
+                    public void onUpgrade(SupportSQLiteDatabase upgraded, int oldVersion, int newVersion) {
+                    }
+                }).build());
+        SupportSQLiteDatabase db = helper.getWritableDatabase();
+        InvalidationTracker tracker = new InvalidationTracker(helper);
         tracker.ensureInitialized();
         db.execSQL("INSERT INTO room_table_modification_log VALUES (1, 1), (2, 0), (3, 1)");
         Set<Object> heard = new HashSet<>();
@@ -65,7 +77,7 @@ public class DispatchRunnableTest {
         tracker.pendingRefresh.set(true);
         new DispatchRunnable(tracker, 4).run();
         assertEquals(Set.of(1, 3), heard);
-        try (Cursor c = db.rawQuery("SELECT COUNT(*) FROM room_table_modification_log WHERE invalidated = 1", null)) {
+        try (Cursor c = db.query("SELECT COUNT(*) FROM room_table_modification_log WHERE invalidated = 1")) {
             c.moveToFirst();
             assertEquals(0, c.getInt(0));
         }
