@@ -55,7 +55,7 @@ import hsdp.HsdpClient;
 import hsdp.OverlayListener;
 import hsdp.ServiceConnectionManager;
 
-import io.CloseableUtils;
+import kotlin.io.CloseableKt;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -174,7 +174,7 @@ public final class DispatchRunnable implements Runnable {
             try {
                 throw e;
             } finally {
-                CloseableUtils.closeFinally(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
             }
         }
         cursor.close();
@@ -399,7 +399,7 @@ public final class DispatchRunnable implements Runnable {
                 // The keyboard is shown only while the pending request flag is true, and it is
                 // then cleared, so one request shows it once.
                 if ((Boolean) field(searchAutoComplete, SearchView.SearchAutoComplete.class, "mHasPendingShowSoftInputRequest")) {
-                    ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
+                    ((InputMethodManager) searchAutoComplete.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(searchAutoComplete, 0);
                     field(searchAutoComplete, SearchView.SearchAutoComplete.class, "mHasPendingShowSoftInputRequest", false);
                     return;
                 }
