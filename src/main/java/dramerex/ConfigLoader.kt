@@ -6,6 +6,7 @@ import cld.CldRequest
 import coroutines.launchSafely
 import java.util.Locale
 import java.util.regex.Pattern
+import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -33,7 +34,7 @@ internal class ConfigLoader(
     private val responseParser: ResponseParser,
     private val retryer: RequestExecutor,
     private val deviceInfoProvider: DeviceInfoProvider,
-    private val coroutineContextHolder: InstanceProvider<FeatureCheck>,
+    private val coroutineContextHolder: Provider<FeatureCheck>,
 ) : AsyncInitializer(), AppSettingsListener {
     private val mutex = Mutex()
     private var lastCldFetchTime: Duration = Duration.ZERO

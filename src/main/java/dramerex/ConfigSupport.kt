@@ -29,7 +29,6 @@ interface DeviceInfoProvider {
     suspend fun getDeviceInfo(): DeviceInfo
     class DeviceInfo(val countryCode: String?)
 }
-interface InstanceProvider<T> { fun get(): T }
 interface FeatureCheck { fun isEnabled(): Boolean }
 abstract class AsyncInitializer { abstract suspend fun start(): SignalResult }
 interface AppSettingsListener { suspend fun onSettingsRequest(settings: AdRequestInfo) }

@@ -2,6 +2,7 @@ package dramerex
 
 import cld.CldRequest
 import java.lang.reflect.Proxy
+import javax.inject.Provider
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
@@ -20,7 +21,7 @@ class ConfigLoaderTest {
         EmptyCoroutineContext, CoroutineScope(EmptyCoroutineContext), RuntimeEnvironment.getApplication(), unused(), "cv",
         unused(), unused(), unused(), unused(), unused(), ExperimentFlags(), unused(), unused(), unused(),
         object : DeviceInfoProvider { override suspend fun getDeviceInfo() = DeviceInfoProvider.DeviceInfo("US") },
-        object : InstanceProvider<FeatureCheck> { override fun get() = object : FeatureCheck { override fun isEnabled() = true } },
+        object : Provider<FeatureCheck> { override fun get() = object : FeatureCheck { override fun isEnabled() = true } },
     )
 
     private fun parse(json: String) = gb.f_2().b(gb.l_2::class.java, json)

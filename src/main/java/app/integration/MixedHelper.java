@@ -112,7 +112,7 @@ import stacktrace.StackTrimmer;
 import trimming.FallbackTrimmer;
 
 import inject.InstanceFactory;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import services.Checks;
 import services.ServiceClient;
@@ -879,7 +879,7 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
     @Override
     public Object get() {
         Context context = (Context) ((ContextHolder) primary).context;
-        ComponentDependency l1 = (ComponentDependency) ((InstanceProvider) secondary).get();
+        ComponentDependency l1 = (ComponentDependency) ((Provider) secondary).get();
 
         return new ContextComponent(context, l1);
     }

@@ -1,6 +1,0 @@
-// Stands for a supplier of a value (javax.inject.Provider-like).
-package flags;
-
-public interface ValueHolder {
-    Object get();
-}

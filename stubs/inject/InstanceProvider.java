@@ -1,6 +1,0 @@
-// Stand-in for javax.inject.Provider: hands out an instance on request.
-package inject;
-
-public interface InstanceProvider {
-    Object get();
-}
