@@ -1,9 +1,12 @@
 package app.ui;
 
-public final class CircularSweepTransform extends sweep.SweepTransform {
-    @Override // sweep.SweepTransform
-    public final void applyTransform(SweepPathBuilder sweepPathBuilder, float scale, float radius) {
-        sweepPathBuilder.start(radius * scale, 180.0f, 90.0f);
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.ShapePath;
+
+public final class CircularSweepTransform extends CornerTreatment {
+    @Override // com.google.android.material.shape.CornerTreatment
+    public final void getCornerPath(ShapePath sweepPathBuilder, float angle, float scale, float radius) {
+        sweepPathBuilder.reset(0.0f, radius * scale, 180.0f, 90.0f);
         double sin = Math.sin(Math.toRadians(90.0f));
         double radiusValue = radius;
         double scaleValue = scale;
