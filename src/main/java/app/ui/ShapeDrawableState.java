@@ -6,7 +6,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import shadow.ShadowHelper;
+import com.google.android.material.shadow.ShadowRenderer;
 
 /**
  * Shared state for ShapeDrawable; newDrawable builds drawables from it and the copy constructor
@@ -80,5 +80,5 @@ public class ShapeDrawableState extends Drawable.ConstantState {
      * The first constructor never sets this, so it stays 0 until assigned.
      */
     public float rotation;
-    public ShadowHelper shadowHelper;
+    public ShadowRenderer shadowHelper;
 }

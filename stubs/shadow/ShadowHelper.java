@@ -1,5 +1,0 @@
-// Stands for Material's ShadowRenderer.
-package shadow;
-
-public class ShadowHelper {
-}
