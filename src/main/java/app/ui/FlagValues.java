@@ -45,7 +45,7 @@ import support.SupportConfig;
  * Implements many unrelated interfaces; only readFlagValue depends on kind, which chooses the flag
  * each instance reads.
  */
-public class FlagValues implements Preference.SummaryProvider, lookup.StringLookup, callback.Callback, metrics.StartUpMetrics, Continuation, values.ValueSource, WebViewStartUpResult, startup.StartUpLocations, javax.inject.Provider, ValueProvider {
+public class FlagValues implements Preference.SummaryProvider, lookup.StringLookup, callback.Callback, metrics.StartUpMetrics, Continuation, java.util.function.Function, WebViewStartUpResult, startup.StartUpLocations, javax.inject.Provider, ValueProvider {
     public static FlagValues firstInstance;
     public static FlagValues secondInstance;
     public static volatile FlagValues sharedInstance;
