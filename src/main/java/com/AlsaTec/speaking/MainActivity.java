@@ -32,7 +32,6 @@ import com.AlsaTec.speaking.billing.BillingManager;
 
 import consent.ConsentEvent;
 import consent.ConsentInformation;
-import viewcompat.CompatInsets;
 
 /**
  * The notepad: a tap on the microphone button starts speech recognition in the stored language,
@@ -148,8 +147,8 @@ public class MainActivity extends AppCompatActivity {
 	 * Keeps the view below the status bar, with paddingTop added, and picks light or dark status
 	 * bar icons against the stored app head colour.
 	 */
-	public static CompatInsets applyLightDarkInsets(MainActivity activity, int paddingTop, View view, CompatInsets insets) {
-		int top = insets.insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
+	public static WindowInsetsCompat applyLightDarkInsets(MainActivity activity, int paddingTop, View view, WindowInsetsCompat insets) {
+		int top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
 		view.setPadding(view.getPaddingLeft(), paddingTop + top, view.getPaddingRight(), view.getPaddingBottom());
 		int head = activity.sharedPreferences.getInt("selectAppHeadBG", 0xFF4285F4);
 		WindowCompat.getInsetsController(activity.getWindow(), view)

@@ -7,19 +7,19 @@ import android.view.ViewParent;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import viewcompat.CompatInsets;
-import viewcompat.OnInsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Either forwards window insets to MainActivity or applies a side sheet state,
  * posting the state change with {@link View#post} if a layout is pending.
  */
-public final class StateActionListener implements OnInsetsListener, ViewCommand
+public final class StateActionListener implements OnApplyWindowInsetsListener, AccessibilityViewCommand
 {
     /**
-     * Must be a MainActivity when applyInsets is used and a SideSheetBehavior when applyState is
+     * Must be a MainActivity when onApplyWindowInsets is used and a SideSheetBehavior when perform is
      * used, or the cast throws ClassCastException.
      */
     public final Object target;
@@ -32,13 +32,13 @@ public final class StateActionListener implements OnInsetsListener, ViewCommand
 
     // called when the window insets are changed
     @Override
-    public CompatInsets applyInsets(View view, CompatInsets windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         return MainActivity.applyLightDarkInsets((MainActivity) this.target, this.state, view, windowInsets);
     }
 
     // sets the side sheet state
     @Override
-    public boolean applyState(View child) {
+    public boolean perform(View child, CommandArguments arguments) {
         final SideSheetBehavior<?> thisBehavior = (SideSheetBehavior<?>) this.target;
         final int state = this.state;
         // Dragging and settling are transient states that cannot be requested.
