@@ -91,11 +91,10 @@ import app.work.constraints.FailureState;
 import app.work.constraints.StateObserver;
 import app.work.constraints.SuccessState;
 
-import viewcompat.ApplyInsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import viewcompat.InsetsRequester;
 import viewcompat.ViewAnimator;
-import viewcompat.ViewInsets;
-import viewcompat.ViewInsetsImpl;
+import androidx.core.view.WindowInsetsCompat;
 import viewcompat.ViewSupport;
 
 import app.firebase.support.CallbackHolder;
@@ -131,7 +130,7 @@ import app.billing.protocol.PurchaseHandler;
 
 import androidx.core.graphics.Insets;
 
-public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionModeCallback, StackTrimmer, StateObserver, OnCompleteListener, Continuation, ApplyInsetsListener {
+public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionModeCallback, StackTrimmer, StateObserver, OnCompleteListener, Continuation, OnApplyWindowInsetsListener {
     public static MixedHelper sharedInstance;
     public static MixedHelper cachedInstance;
     public Object primary;
@@ -656,7 +655,7 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
     }
 
     @Override
-    public ViewInsets onApplyWindowInsets(View view, ViewInsets windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         PurchaseHandler x = (PurchaseHandler) primary;
         com.google.android.gms.internal.measurement.ag viewPadding = (com.google.android.gms.internal.measurement.ag) secondary;
 
@@ -666,9 +665,8 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
 
         boolean isRtl = ViewLayout.isLayoutRtl(view);
 
-        ViewInsetsImpl impl = windowInsets.impl;
-        Insets systemInsets = impl.getInsets(7);
-        Insets tappableElements = impl.getInsets(32);
+        Insets systemInsets = windowInsets.getInsets(7);
+        Insets tappableElements = windowInsets.getInsets(32);
 
         BottomSheetBehavior pri = (BottomSheetBehavior) x.owner;
         ViewLayout.setField(pri, "insetTop", systemInsets.top);
@@ -682,8 +680,8 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
         // Bottom padding is the system bottom inset plus the stored base padding. It only changes
         // when the behaviour asks for it.
         if (paddingChanged) {
-            ViewLayout.setField(pri, "insetBottom", windowInsets.getSystemBottomInset());
-            paddingBottom = windowInsets.getSystemBottomInset() + bottomPadding;
+            ViewLayout.setField(pri, "insetBottom", windowInsets.getSystemWindowInsetBottom());
+            paddingBottom = windowInsets.getSystemWindowInsetBottom() + bottomPadding;
         }
 
         // In RTL layouts the stored start and end paddings swap sides, so the left edge takes b
