@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.PopupWindow;
-import viewcompat.ViewAnimator;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 public class ActivityDelegate {
     public Window window;
@@ -14,7 +14,7 @@ public class ActivityDelegate {
     public PopupWindow actionModePopup;
     public Runnable showPopupRunnable;
     public View actionModeView;
-    public ViewAnimator fadeAnimation;
+    public ViewPropertyAnimatorCompat fadeAnimation;
     public Object appCompatCallback;
     public SupportActionMode actionMode;
 

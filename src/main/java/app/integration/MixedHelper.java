@@ -79,7 +79,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import javax.crypto.Mac;
 
@@ -92,10 +91,9 @@ import app.work.constraints.StateObserver;
 import app.work.constraints.SuccessState;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
-import viewcompat.InsetsRequester;
-import viewcompat.ViewAnimator;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.core.view.WindowInsetsCompat;
-import viewcompat.ViewSupport;
 
 import app.firebase.support.CallbackHolder;
 import app.firebase.support.PointHolder;
@@ -741,8 +739,7 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
     public boolean onCreateActionMode(SupportActionMode mode, Menu menu) {
         // Requests new insets before the action mode appears, so the content can make room for it.
         ViewGroup containerLayout = ((ActivityDelegate) secondary).subDecor;
-        WeakHashMap weakHashMap = ViewSupport.registry;
-        InsetsRequester.requestApplyInsets(containerLayout);
+        ViewCompat.requestApplyInsets(containerLayout);
 
         return ((ActionModeCallback) primary).onCreateActionMode(mode, menu);
     }
@@ -769,11 +766,11 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
             layoutInflaterCompat.window.getDecorView().removeCallbacks(layoutInflaterCompat.showPopupRunnable);
         }
         if (layoutInflaterCompat.actionModeView != null) {
-            ViewAnimator previousAnimation = layoutInflaterCompat.fadeAnimation;
+            ViewPropertyAnimatorCompat previousAnimation = layoutInflaterCompat.fadeAnimation;
             if (previousAnimation != null) {
                 previousAnimation.cancel();
             }
-            ViewAnimator animate = ViewSupport.animate(layoutInflaterCompat.actionModeView);
+            ViewPropertyAnimatorCompat animate = ViewCompat.animate(layoutInflaterCompat.actionModeView);
             animate.alpha(0.0f);
             layoutInflaterCompat.fadeAnimation = animate;
             animate.setListener(new FadeOutListener(this, 2));
@@ -782,8 +779,7 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
         // Cleared before insets are requested again, so the relayout sees no active action mode.
         layoutInflaterCompat.actionMode = null;
         ViewGroup containerLayout = layoutInflaterCompat.subDecor;
-        WeakHashMap weakHashMap = ViewSupport.registry;
-        InsetsRequester.requestApplyInsets(containerLayout);
+        ViewCompat.requestApplyInsets(containerLayout);
         layoutInflaterCompat.refreshState();
     }
 
