@@ -1,8 +1,8 @@
 // Stand-in for AppCompat's AppCompatCallback: told when a support action mode ends.
 package appcompat;
 
-import actions.SupportActionMode;
+import androidx.appcompat.view.ActionMode;
 
 public interface ActionModeHost {
-    void onSupportActionModeFinished(SupportActionMode mode);
+    void onSupportActionModeFinished(ActionMode mode);
 }

@@ -1,7 +1,7 @@
 // Stand-in for AppCompat's AppCompatDelegateImpl: the window, sub-decor and action-mode state it keeps.
 package appcompat;
 
-import actions.SupportActionMode;
+import androidx.appcompat.view.ActionMode;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -16,7 +16,7 @@ public class ActivityDelegate {
     public View actionModeView;
     public ViewPropertyAnimatorCompat fadeAnimation;
     public Object appCompatCallback;
-    public SupportActionMode actionMode;
+    public ActionMode actionMode;
 
     /** Re-evaluates the delegate's state after the action mode changed (the back callback here). */
     public void refreshState() {

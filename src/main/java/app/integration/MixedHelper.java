@@ -101,8 +101,7 @@ import app.firebase.support.RequestDeduplicator;
 
 import ui.ViewLayout;
 
-import actions.ActionModeCallback;
-import actions.SupportActionMode;
+import androidx.appcompat.view.ActionMode;
 
 import stacktrace.StackTrimmer;
 
@@ -128,7 +127,7 @@ import app.billing.protocol.PurchaseHandler;
 
 import androidx.core.graphics.Insets;
 
-public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionModeCallback, StackTrimmer, StateObserver, OnCompleteListener, Continuation, OnApplyWindowInsetsListener {
+public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMode.Callback, StackTrimmer, StateObserver, OnCompleteListener, Continuation, OnApplyWindowInsetsListener {
     public static MixedHelper sharedInstance;
     public static MixedHelper cachedInstance;
     public Object primary;
@@ -736,22 +735,22 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
     }
 
     @Override
-    public boolean onCreateActionMode(SupportActionMode mode, Menu menu) {
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
         // Requests new insets before the action mode appears, so the content can make room for it.
         ViewGroup containerLayout = ((ActivityDelegate) secondary).subDecor;
         ViewCompat.requestApplyInsets(containerLayout);
 
-        return ((ActionModeCallback) primary).onCreateActionMode(mode, menu);
+        return ((ActionMode.Callback) primary).onCreateActionMode(mode, menu);
     }
 
     @Override
-    public boolean onPrepareActionMode(SupportActionMode mode, Menu menu) {
-        return ((ActionModeCallback) primary).onPrepareActionMode(mode, menu);
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+        return ((ActionMode.Callback) primary).onPrepareActionMode(mode, menu);
     }
 
     @Override
-    public boolean onActionItemClicked(SupportActionMode mode, MenuItem item) {
-        return ((ActionModeCallback) primary).onActionItemClicked(mode, item);
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+        return ((ActionMode.Callback) primary).onActionItemClicked(mode, item);
     }
 
     /**
@@ -759,8 +758,8 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
      * stopped before a new fade-out starts.
      */
     @Override
-    public void onDestroyActionMode(SupportActionMode mode) {
-        ((ActionModeCallback) primary).onDestroyActionMode(mode);
+    public void onDestroyActionMode(ActionMode mode) {
+        ((ActionMode.Callback) primary).onDestroyActionMode(mode);
         ActivityDelegate layoutInflaterCompat = (ActivityDelegate) secondary;
         if (layoutInflaterCompat.actionModePopup != null) {
             layoutInflaterCompat.window.getDecorView().removeCallbacks(layoutInflaterCompat.showPopupRunnable);
