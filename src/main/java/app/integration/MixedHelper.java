@@ -121,7 +121,7 @@ import connection.ConnectionListener;
 
 import browser.TabIntentBuilder;
 
-import collection.IndexedMap;
+import androidx.collection.ArrayMap;
 
 import app.billing.protocol.PurchaseHandler;
 
@@ -887,7 +887,7 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
         Pair pair = (Pair) secondary;
 
         synchronized (c) {
-            ((IndexedMap) c.pending).remove(pair);
+            ((ArrayMap) c.pending).remove(pair);
             return task;
         }
     }

@@ -23,7 +23,7 @@ import app.work.constraints.FailureState;
 import app.work.constraints.StateObserver;
 import app.work.constraints.SuccessState;
 
-import collection.IndexedMap;
+import androidx.collection.ArrayMap;
 
 import com.google.android.gms.internal.firebase_auth_api.x8_2;
 import com.google.android.gms.internal.firebase_auth_api.z8_2;
@@ -181,7 +181,7 @@ public class MixedHelperTest {
 
     @Test
     public void thenRemovesThePendingRequestAndReturnsTheSameTask() {
-        IndexedMap<Object, Object> pending = new IndexedMap<>();
+        ArrayMap<Object, Object> pending = new ArrayMap<>();
         Pair<String, String> key = Pair.create("sender", "scope");
         pending.put(key, "pending");
         Task<String> task = Tasks.forResult("token");
