@@ -662,8 +662,8 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
 
         boolean isRtl = ViewLayout.isLayoutRtl(view);
 
-        Insets systemInsets = windowInsets.getInsets(7);
-        Insets tappableElements = windowInsets.getInsets(32);
+        Insets systemInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+        Insets mandatoryGestures = windowInsets.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures());
 
         BottomSheetBehavior pri = (BottomSheetBehavior) x.owner;
         ViewLayout.setField(pri, "insetTop", systemInsets.top);
@@ -723,7 +723,7 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
         view.setPadding(paddingStart, view.getPaddingTop(), paddingEnd, paddingBottom);
 
         if (x.ready) {
-            ViewLayout.setField(pri, "gestureInsetBottom", tappableElements.bottom);
+            ViewLayout.setField(pri, "gestureInsetBottom", mandatoryGestures.bottom);
         }
 
         // The behaviour is refreshed only when an inset it depends on may have changed.
