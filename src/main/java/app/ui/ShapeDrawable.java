@@ -5,7 +5,7 @@ import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-// A drawable of a ShapeModel built from a ShapeDrawableState.
+// A drawable of a shape built from a ShapeDrawableState.
 public class ShapeDrawable extends Drawable {
     public final ShapeDrawableState state;
     public boolean mutated;

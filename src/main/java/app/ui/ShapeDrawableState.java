@@ -7,13 +7,14 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 import com.google.android.material.shadow.ShadowRenderer;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Shared state for ShapeDrawable; newDrawable builds drawables from it and the copy constructor
  * duplicates it field by field.
  */
 public class ShapeDrawableState extends Drawable.ConstantState {
-    public ShapeModel shapeModel;
+    public ShapeAppearanceModel shapeModel;
     public ColorStateList fillTint = null;
     public ColorStateList strokeTint = null;
     public ColorStateList outlineTint = null;
@@ -31,7 +32,7 @@ public class ShapeDrawableState extends Drawable.ConstantState {
     public int shadowOffset = 0;
     public Paint.Style paintStyle = Paint.Style.FILL_AND_STROKE;
 
-    public ShapeDrawableState(ShapeModel shapeModel) {
+    public ShapeDrawableState(ShapeAppearanceModel shapeModel) {
         this.shapeModel = shapeModel;
         this.shadowHelper = null;
     }

@@ -1,5 +1,0 @@
-package app.ui;
-
-// The shape a ShapeDrawable draws.
-public class ShapeModel {
-}
