@@ -653,7 +653,7 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-        PurchaseHandler x = (PurchaseHandler) primary;
+        PurchaseHandler handler = (PurchaseHandler) primary;
         com.google.android.gms.internal.measurement.ag viewPadding = (com.google.android.gms.internal.measurement.ag) secondary;
 
         int paddingBottom = view.getPaddingBottom();
@@ -665,19 +665,19 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
         Insets systemInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
         Insets mandatoryGestures = windowInsets.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures());
 
-        BottomSheetBehavior pri = (BottomSheetBehavior) x.owner;
-        ViewLayout.setField(pri, "insetTop", systemInsets.top);
+        BottomSheetBehavior behavior = (BottomSheetBehavior) handler.owner;
+        ViewLayout.setField(behavior, "insetTop", systemInsets.top);
 
-        boolean paddingChanged = (boolean) ViewLayout.field(pri, "paddingBottomSystemWindowInsets");
-        boolean leftPaddingChanged = (boolean) ViewLayout.field(pri, "paddingLeftSystemWindowInsets");
-        boolean rightPaddingChanged = (boolean) ViewLayout.field(pri, "paddingRightSystemWindowInsets");
+        boolean paddingChanged = (boolean) ViewLayout.field(behavior, "paddingBottomSystemWindowInsets");
+        boolean leftPaddingChanged = (boolean) ViewLayout.field(behavior, "paddingLeftSystemWindowInsets");
+        boolean rightPaddingChanged = (boolean) ViewLayout.field(behavior, "paddingRightSystemWindowInsets");
 
         int bottomPadding = viewPadding.c;
 
         // Bottom padding is the system bottom inset plus the stored base padding. It only changes
         // when the behaviour asks for it.
         if (paddingChanged) {
-            ViewLayout.setField(pri, "insetBottom", windowInsets.getSystemWindowInsetBottom());
+            ViewLayout.setField(behavior, "insetBottom", windowInsets.getSystemWindowInsetBottom());
             paddingBottom = windowInsets.getSystemWindowInsetBottom() + bottomPadding;
         }
 
@@ -699,17 +699,17 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
 
         ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) layoutParams;
 
-        if ((boolean) ViewLayout.field(pri, "marginLeftSystemWindowInsets") && mlp.leftMargin != systemInsets.left) {
+        if ((boolean) ViewLayout.field(behavior, "marginLeftSystemWindowInsets") && mlp.leftMargin != systemInsets.left) {
             mlp.leftMargin = systemInsets.left;
             marginLayoutParamsChanged = true;
         }
 
-        if ((boolean) ViewLayout.field(pri, "marginRightSystemWindowInsets") && mlp.rightMargin != systemInsets.right) {
+        if ((boolean) ViewLayout.field(behavior, "marginRightSystemWindowInsets") && mlp.rightMargin != systemInsets.right) {
             mlp.rightMargin = systemInsets.right;
             marginLayoutParamsChanged = true;
         }
 
-        if ((boolean) ViewLayout.field(pri, "marginTopSystemWindowInsets") && mlp.topMargin != systemInsets.top) {
+        if ((boolean) ViewLayout.field(behavior, "marginTopSystemWindowInsets") && mlp.topMargin != systemInsets.top) {
             mlp.topMargin = systemInsets.top;
             marginLayoutParamsChanged = true;
         }
@@ -722,13 +722,13 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
 
         view.setPadding(paddingStart, view.getPaddingTop(), paddingEnd, paddingBottom);
 
-        if (x.ready) {
-            ViewLayout.setField(pri, "gestureInsetBottom", mandatoryGestures.bottom);
+        if (handler.ready) {
+            ViewLayout.setField(behavior, "gestureInsetBottom", mandatoryGestures.bottom);
         }
 
         // The behaviour is refreshed only when an inset it depends on may have changed.
-        if (paddingChanged || x.ready) {
-            ViewLayout.updatePeekHeight(pri);
+        if (paddingChanged || handler.ready) {
+            ViewLayout.updatePeekHeight(behavior);
         }
 
         return windowInsets;
