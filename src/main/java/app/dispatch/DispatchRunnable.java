@@ -464,7 +464,7 @@ public final class DispatchRunnable implements Runnable {
             case 21:
                 ServiceConnectionManager connectionManager = (ServiceConnectionManager) ((DisconnectTask) this.target).manager;
                 if (connectionManager.service != null) {
-                    if (Log.isLoggable("ServiceConnMgrImpl", 4)) {
+                    if (Log.isLoggable("ServiceConnMgrImpl", Log.INFO)) {
                         Log.i("ServiceConnMgrImpl", "unlinkToDeath");
                     }
                     // The death recipient is unlinked before the reference is dropped.

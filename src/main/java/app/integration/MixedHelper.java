@@ -335,7 +335,7 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
         if (secondary == null) {
             secondary = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0);
         }
-        if (!(boolean) secondary && Log.isLoggable("FirebaseInstanceId", 3)) {
+        if (!(boolean) secondary && Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
             Log.d("FirebaseInstanceId", "Missing Permission: android.permission.ACCESS_NETWORK_STATE this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
         }
         return (boolean) secondary;
@@ -348,7 +348,7 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
         if (primary == null) {
             primary = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0);
         }
-        if (!(boolean) primary && Log.isLoggable("FirebaseInstanceId", 3)) {
+        if (!(boolean) primary && Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
             Log.d("FirebaseInstanceId", "Missing Permission: android.permission.WAKE_LOCK this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
         }
         return (boolean) primary;
@@ -640,8 +640,8 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
      */
     @Override
     public void zza(String errorMessage) {
-        Status x = SharedBase.toStatus(errorMessage);
-        ((CallbackHolder) primary).onFailure(x);
+        Status status = SharedBase.toStatus(errorMessage);
+        ((CallbackHolder) primary).onFailure(status);
     }
 
     @Override
@@ -872,9 +872,9 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
     @Override
     public Object get() {
         Context context = (Context) ((ContextHolder) primary).context;
-        ComponentDependency l1 = (ComponentDependency) ((Provider) secondary).get();
+        ComponentDependency dependency = (ComponentDependency) ((Provider) secondary).get();
 
-        return new ContextComponent(context, l1);
+        return new ContextComponent(context, dependency);
     }
 
     /**

@@ -241,7 +241,7 @@ public class FlagValues implements Preference.SummaryProvider, lookup.StringLook
         if (!task.isSuccessful()) {
             // Level 3 is Log.DEBUG; the message is built only when that level is enabled for the
             // "Rpc" tag.
-            if (Log.isLoggable("Rpc", 3)) {
+            if (Log.isLoggable("Rpc", Log.DEBUG)) {
                 Log.d("Rpc", "Error making request: ".concat(String.valueOf(task.getException())));
             }
             throw new IOException("SERVICE_NOT_AVAILABLE", task.getException());

@@ -110,8 +110,7 @@ public abstract class AdHelper {
                                 thread.start();
                             }
                         } catch (SecurityException e) {
-                            String valueOf = String.valueOf(e.getMessage());
-                            Log.w("DynamiteLoaderV2CL", valueOf.length() != 0 ? "Failed to enumerate thread/threadgroup ".concat(valueOf) : new String("Failed to enumerate thread/threadgroup "));
+                            Log.w("DynamiteLoaderV2CL", "Failed to enumerate thread/threadgroup " + e.getMessage());
                         }
                     }
                 }
@@ -126,8 +125,7 @@ public abstract class AdHelper {
                         // variable here. The read happens under that thread's own monitor.
                         classLoader = AdHelper.loaderThread.getContextClassLoader();
                     } catch (SecurityException e) {
-                        String valueOf = String.valueOf(e.getMessage());
-                        Log.w("DynamiteLoaderV2CL", valueOf.length() != 0 ? "Failed to get thread context classloader ".concat(valueOf) : new String("Failed to get thread context classloader "));
+                        Log.w("DynamiteLoaderV2CL", "Failed to get thread context classloader " + e.getMessage());
                     }
                 }
             }
@@ -160,7 +158,7 @@ public abstract class AdHelper {
         // '.' of the full name, so "a.b.Outer$1" becomes "Outer$1".
         if (simpleName.length() <= 0) {
             String name = obj.getClass().getName();
-            int lastIndexOf = name.lastIndexOf(46);
+            int lastIndexOf = name.lastIndexOf('.');
             str = name;
             if (lastIndexOf > 0) {
                 str = name.substring(lastIndexOf + 1);

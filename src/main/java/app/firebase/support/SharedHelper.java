@@ -146,11 +146,8 @@ public final class SharedHelper
                             }
                         }
                     } catch (IOException e) {
-                        if (Log.isLoggable("FirebaseInstanceId", 3)) {
-                            String str = "Error creating file in no backup dir: ";
-                            String msg = String.valueOf(e.getMessage());
-                            String formatted = msg.length() != 0 ? str.concat(msg) : new String(str);
-                            Log.d("FirebaseInstanceId", formatted);
+                        if (Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
+                            Log.d("FirebaseInstanceId", "Error creating file in no backup dir: " + e.getMessage());
                         }
                     }
                 }
@@ -619,7 +616,7 @@ public final class SharedHelper
             // getIdentifier returns 0 when the name is unknown, not -1, so the numeric fallback
             // below runs only for values without a slash.
             if (idString.contains("/")) {
-                String resourceName = idString.substring(idString.indexOf(47) + 1);
+                String resourceName = idString.substring(idString.indexOf('/') + 1);
                 id = context.getResources().getIdentifier(resourceName, "id", context.getPackageName());
             } else {
                 id = -1;
@@ -943,7 +940,7 @@ public final class SharedHelper
                     // deletes the crash files and the three report directories, then completes
                     // cm.p.
                     if (sendCached) {
-                        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                             String msg = "Sending cached crash reports...";
                             Log.d("FirebaseCrashlytics", msg, null);
                         }
@@ -961,7 +958,7 @@ public final class SharedHelper
                             next = decision.onSuccessTask(executor, continuation);
                         }
                     } else {
-                        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                             String msg = "Deleting cached crash reports...";
                             Log.v("FirebaseCrashlytics", msg, null);
                         }
@@ -1004,7 +1001,7 @@ public final class SharedHelper
                         a3.j saver = (a3.j) creator.e;
                         long expiresAt = appSettingsData.c;
                         saver.getClass();
-                        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                             Log.v("FirebaseCrashlytics", "Writing settings to cache file...", null);
                         }
                         FileWriter writer = null;
