@@ -1,6 +1,7 @@
 package app.io;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Objects;
 
 public final class ExposedByteArrayOutputStream extends ByteArrayOutputStream {
     /**
@@ -8,9 +9,7 @@ public final class ExposedByteArrayOutputStream extends ByteArrayOutputStream {
      * data.
      */
     public final byte[] getBuffer() {
-        byte[] buffer = this.buf;
-        buffer.getClass();
-        return buffer;
+        return Objects.requireNonNull(this.buf);
     }
 
     public ExposedByteArrayOutputStream(int size) {

@@ -27,6 +27,7 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
@@ -189,9 +190,9 @@ public final class SharedHelper
 
     public SharedHelper(qn counterHolder, AtomicBoolean done) {
         this.kind = 2;
-        // getClass() is used as a null check. A null argument throws NullPointerException here.
-        counterHolder.getClass();
-        done.getClass();
+        // A null argument throws NullPointerException here.
+        Objects.requireNonNull(counterHolder);
+        Objects.requireNonNull(done);
         this.primary = counterHolder;
         this.secondary = done;
     }
@@ -287,8 +288,8 @@ public final class SharedHelper
 
     public SharedHelper(r2.e_2 engine, i_2 networkInfoProvider) {
         this.kind = 19;
-        engine.getClass();
-        networkInfoProvider.getClass();
+        Objects.requireNonNull(engine);
+        Objects.requireNonNull(networkInfoProvider);
         this.primary = engine;
         this.secondary = networkInfoProvider;
     }
@@ -485,9 +486,9 @@ public final class SharedHelper
             }
             this.primary = defaultSpan;
         }
-        ((f7.e_2) this.secondary).getClass();
+        Objects.requireNonNull((f7.e_2) this.secondary);
         x_2 code = new x_2(descriptor);
-        ((androidx.emoji2.text.z_2) this.primary).setSpan(code, include, exclude, 33);
+        ((androidx.emoji2.text.z_2) this.primary).setSpan(code, include, exclude, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 
@@ -800,11 +801,11 @@ public final class SharedHelper
             case 1: {
                 pc.n_2 continuation = (pc.n_2) this.secondary;
                 bm advertisingClient = (bm) this.primary;
-                task.getClass();
+                Objects.requireNonNull(task);
                 if (task.isSuccessful()) {
                     f4.b_2 appSetId = (f4.b_2) task.getResult();
                     int zero = oc.a_2.d;
-                    advertisingClient.c.getClass();
+                    Objects.requireNonNull(advertisingClient.c);
                     // The start time comes from elapsedRealtime, a monotonic clock that wall-clock
                     // changes do not affect.
                     long startMs = p7.u_2.E(SystemClock.elapsedRealtime(), oc.c_2.MILLISECONDS);
@@ -884,8 +885,8 @@ public final class SharedHelper
     }
 
     public void enqueueSimpleRequest(r2.j request, int retries) {
-        // getClass() rejects a null request before a task is built.
-        request.getClass();
+        // A null request is rejected before a task is built.
+        Objects.requireNonNull(request);
         r2.e_2 engine = (r2.e_2) this.primary;
         i_2 network = (i_2) this.secondary;
         a3.r_2 task = new a3.r_2(engine, request, false, retries);
@@ -947,7 +948,7 @@ public final class SharedHelper
 
                         com.google.android.gms.common.api.internal.t_2 dataCollector = cm.b;
                         if (!sendCached.booleanValue()) {
-                            dataCollector.getClass();
+                            Objects.requireNonNull(dataCollector);
                             l8.j.l("An invalid data collection token was used.");
                             next = null;
                         } else {
@@ -1000,7 +1001,7 @@ public final class SharedHelper
                         o9.b_2 appSettingsData = transformer.p(settingsJson);
                         a3.j saver = (a3.j) creator.e;
                         long expiresAt = appSettingsData.c;
-                        saver.getClass();
+                        Objects.requireNonNull(saver);
                         if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                             Log.v("FirebaseCrashlytics", "Writing settings to cache file...", null);
                         }
