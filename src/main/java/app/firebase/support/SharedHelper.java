@@ -123,7 +123,7 @@ public final class SharedHelper
             case 23: {
                 this.secondary = new v.e_2(0);
                 SharedPreferences sharedPreferences =
-                        context.getSharedPreferences("com.google.android.gms.appid", 0);
+                        context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
                 this.primary = sharedPreferences;
                 File noBackupDir = context.getNoBackupFilesDir();
                 File noBackupFile = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
@@ -217,7 +217,7 @@ public final class SharedHelper
                     .edit();
         } else {
             this.primary = appContext
-                    .getSharedPreferences(s, 0)
+                    .getSharedPreferences(s, Context.MODE_PRIVATE)
                     .edit();
         }
     }
@@ -391,7 +391,7 @@ public final class SharedHelper
                 // IOException skips the retry. Either way keyset can end up null, and that null is
                 // still cached under this uid.
                 if (error instanceof GeneralSecurityException) {
-                    context.getSharedPreferences("com.google.firebase.auth.api.crypto." + uid, 0)
+                    context.getSharedPreferences("com.google.firebase.auth.api.crypto." + uid, Context.MODE_PRIVATE)
                             .edit()
                             .remove("StorageCryptoKeyset")
                             .apply();
