@@ -57,7 +57,7 @@ import com.google.firebase.auth.internal.RecaptchaActivity;
 import crypto.FieldMath;
 import crypto.ValueHolder;
 
-import appcompat.ActionModeHost;
+import androidx.appcompat.app.AppCompatCallback;
 import appcompat.ActivityDelegate;
 import appcompat.FadeOutListener;
 
@@ -774,7 +774,7 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
             layoutInflaterCompat.fadeAnimation = animate;
             animate.setListener(new FadeOutListener(this, 2));
         }
-        ((ActionModeHost) layoutInflaterCompat.appCompatCallback).onSupportActionModeFinished(layoutInflaterCompat.actionMode);
+        ((AppCompatCallback) layoutInflaterCompat.appCompatCallback).onSupportActionModeFinished(layoutInflaterCompat.actionMode);
         // Cleared before insets are requested again, so the relayout sees no active action mode.
         layoutInflaterCompat.actionMode = null;
         ViewGroup containerLayout = layoutInflaterCompat.subDecor;
