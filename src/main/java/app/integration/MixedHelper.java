@@ -113,7 +113,8 @@ import javax.inject.Provider;
 import services.Checks;
 import services.ServiceClient;
 
-import signing.PackageSignatures;
+import com.google.android.gms.common.util.AndroidUtilsLight;
+import com.google.android.gms.common.util.Hex;
 
 import availability.ServiceAvailability;
 
@@ -244,7 +245,7 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
 
     /**
      * Kind 9 stores the package name and its signing fingerprint. secondary stays null if the
-     * package is unknown or getSingleCertificate returns null. Kind 12 keeps the context, and any
+     * package is unknown or has no single signing certificate. Kind 12 keeps the context, and any
      * other kind opens the private "paid_storage_sp" preferences.
      */
     public MixedHelper(Context context, int kind)
@@ -259,7 +260,7 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
 
                 try
                 {
-                    signature = PackageSignatures.getSingleCertificate(context,  packageName);
+                    signature = AndroidUtilsLight.getPackageCertificateHashBytes(context,  packageName);
                 }
                 catch (PackageManager.NameNotFoundException e)
                 {
@@ -276,7 +277,7 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
                 }
                 else
                 {
-                    secondary = PackageSignatures.toFingerprint(signature);
+                    secondary = Hex.bytesToStringUppercase(signature);
                 }
                 break;
             case 12:

@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.util.Pair;
 
@@ -132,6 +133,15 @@ public class MixedHelperTest {
         assertFalse(prefs.contains("f"));
         store.removeValue("s");
         assertFalse(prefs.contains("s"));
+    }
+
+    @Test
+    public void packageKindKeepsTheSha1OfTheSingleSigningCertificate() {
+        assertEquals(null, new MixedHelper(app, 9).secondary);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[] {new Signature("0102")};
+        MixedHelper signed = new MixedHelper(app, 9);
+        assertEquals(app.getPackageName(), signed.primary);
+        assertEquals("0CA623E2855F2C75C842AD302FE820E41B4D197D", signed.secondary);
     }
 
     @Test
