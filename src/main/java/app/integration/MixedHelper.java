@@ -10,7 +10,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.os.Bundle;
 import android.util.Log;
 import android.util.Pair;
 import android.util.SparseIntArray;
@@ -120,7 +119,7 @@ import availability.ServiceAvailability;
 
 import connection.ConnectionListener;
 
-import browser.TabIntentBuilder;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import androidx.collection.ArrayMap;
 
@@ -435,12 +434,12 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
             activity.startActivity(browserIntent);
 
         } else {
-            CallbackHolder intentBuilder = new TabIntentBuilder().build();
-            browserIntent = (Intent) intentBuilder.first;
+            CustomTabsIntent intentBuilder = new CustomTabsIntent.Builder().build();
+            browserIntent = intentBuilder.intent;
             browserIntent.addFlags(1073741824);
             browserIntent.addFlags(268435456);
             browserIntent.setData((Uri) task.getResult());
-            activity.startActivity(browserIntent, (Bundle) intentBuilder.second);
+            activity.startActivity(browserIntent, intentBuilder.startAnimationBundle);
         }
     }
 

@@ -10,9 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
+import android.net.Uri;
 import android.os.Looper;
 import android.util.Pair;
 
@@ -30,6 +33,7 @@ import com.google.android.gms.internal.firebase_auth_api.x8_2;
 import com.google.android.gms.internal.firebase_auth_api.z8_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.internal.RecaptchaActivity;
 
 import crypto.ValueHolder;
 
@@ -47,6 +51,7 @@ import layout.SpanEntry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -142,6 +147,18 @@ public class MixedHelperTest {
         MixedHelper signed = new MixedHelper(app, 9);
         assertEquals(app.getPackageName(), signed.primary);
         assertEquals("0CA623E2855F2C75C842AD302FE820E41B4D197D", signed.secondary);
+    }
+
+    @Test
+    public void onCompleteOpensTheUriInACustomTab() {
+        RecaptchaActivity activity = Robolectric.buildActivity(RecaptchaActivity.class).create().get();
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("android.intent.action.VIEW"), new ResolveInfo());
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("android.support.customtabs.action.CustomTabsService"), new ResolveInfo());
+        new MixedHelper(activity, "pkg").onComplete(Tasks.forResult(Uri.parse("https://example.com/")));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Uri.parse("https://example.com/"), started.getData());
+        assertTrue(started.hasExtra("android.support.customtabs.extra.SESSION"));
+        assertEquals(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK, started.getFlags() & (Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @Test
