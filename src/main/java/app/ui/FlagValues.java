@@ -25,6 +25,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.perf.session.SessionManager;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
 
 import hsdp.HsdpConstants;
 import hsdp.HsdpService;
@@ -92,12 +93,12 @@ public class FlagValues implements Preference.SummaryProvider, lookup.StringLook
      */
     public FlagValues(byte[] key, Provider provider) {
         this.kind = 8;
-        if (cipher.CipherSupport.isSupported(1)) {
+        if (TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
             new SecretKeySpec(key, "AES");
         } else {
             z8_2.i("Cannot use AES-CMAC in FIPS-mode, as BoringCrypto module is not available");
             // throw null raises NullPointerException, so no instance is built when
-            // CipherSupport.isSupported(1) is false.
+            // ALGORITHM_NOT_FIPS is not compatible.
             throw null;
         }
     }

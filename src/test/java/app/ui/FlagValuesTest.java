@@ -35,6 +35,12 @@ public class FlagValuesTest {
     }
 
     @Test
+    public void keyConstructorChecksTheAesKeyOutsideFipsOnlyMode() {
+        assertEquals(8, new FlagValues(new byte[16], null).kind);
+        assertThrows(IllegalArgumentException.class, () -> new FlagValues(new byte[0], null));
+    }
+
+    @Test
     public void summaryTaskResultAndServiceBinding() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         EditTextPreference pref = new EditTextPreference(app);
