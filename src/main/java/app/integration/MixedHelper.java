@@ -429,17 +429,17 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
             browserIntent.putExtra("com.android.browser.application_id", packageName);
             // These are FLAG_ACTIVITY_NO_HISTORY and FLAG_ACTIVITY_NEW_TASK, the same flags as in
             // the Custom Tabs branch.
-            browserIntent.addFlags(1073741824);
-            browserIntent.addFlags(268435456);
+            browserIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(browserIntent);
 
         } else {
-            CustomTabsIntent intentBuilder = new CustomTabsIntent.Builder().build();
-            browserIntent = intentBuilder.intent;
-            browserIntent.addFlags(1073741824);
-            browserIntent.addFlags(268435456);
+            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+            browserIntent = customTabsIntent.intent;
+            browserIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             browserIntent.setData((Uri) task.getResult());
-            activity.startActivity(browserIntent, intentBuilder.startAnimationBundle);
+            activity.startActivity(browserIntent, customTabsIntent.startAnimationBundle);
         }
     }
 

@@ -42,6 +42,7 @@ import androidx.work.impl.model.PreferenceDao;
 import b2.b1_2;
 import b2.m1_2;
 
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.consent_sdk.u_2;
 import com.google.android.gms.internal.firebase_auth_api.h8_2;
@@ -265,8 +266,8 @@ public final class SharedHelper
 
     public SharedHelper(byte[] key, Provider provider) {
         this.kind = 11;
-        // Fails before the key is wrapped when a.c_2.i(1) is false.
-        if (!a0.c_2.i(1)) {
+        // Fails before the key is wrapped when only FIPS algorithms are allowed.
+        if (!TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
             z8_2.i("Cannot use AES-CMAC in FIPS-mode, as BoringCrypto module is not available");
             throw null;
         }
