@@ -30,7 +30,7 @@ import builders.SetBuilder;
 
 import checks.NullChecks;
 
-import client.BaseClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 import kotlin.collections.EmptySet;
 
@@ -314,10 +314,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 7:
                 r_2 apiConnection = (r_2) ((SignOutTask) this.target).connection;
-                ((BaseClient) apiConnection.b).disconnect(apiConnection.b.getClass().getName().concat(" disconnecting because it was signed out."));
+                ((BaseGmsClient) apiConnection.b).disconnect(apiConnection.b.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             case 8:
-                ((b0_2) this.target).p.d(new ConnectionResult(4, null, null));
+                ((b0_2) this.target).p.d(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED, null, null));
                 return;
             case 9:
                 ((DragHelper) this.target).setDragState(0);
