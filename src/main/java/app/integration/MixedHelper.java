@@ -60,7 +60,7 @@ import androidx.appcompat.app.AppCompatCallback;
 import appcompat.ActivityDelegate;
 import appcompat.FadeOutListener;
 
-import holders.ContextHolder;
+import dagger.internal.InstanceFactory;
 
 import java.io.IOException;
 import java.math.BigInteger;
@@ -106,7 +106,7 @@ import stacktrace.StackTrimmer;
 
 import trimming.FallbackTrimmer;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import services.Checks;
@@ -127,7 +127,7 @@ import app.billing.protocol.PurchaseHandler;
 
 import androidx.core.graphics.Insets;
 
-public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMode.Callback, StackTrimmer, StateObserver, OnCompleteListener, Continuation, OnApplyWindowInsetsListener {
+public final class MixedHelper implements Factory, a0_2, e7_2, ActionMode.Callback, StackTrimmer, StateObserver, OnCompleteListener, Continuation, OnApplyWindowInsetsListener {
     public static MixedHelper sharedInstance;
     public static MixedHelper cachedInstance;
     public Object primary;
@@ -871,7 +871,7 @@ public final class MixedHelper implements InstanceFactory, a0_2, e7_2, ActionMod
      */
     @Override
     public Object get() {
-        Context context = (Context) ((ContextHolder) primary).context;
+        Context context = (Context) ((InstanceFactory) primary).get();
         ComponentDependency dependency = (ComponentDependency) ((Provider) secondary).get();
 
         return new ContextComponent(context, dependency);
