@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's Operation.State base, also holding Firebase Auth's error-message-to-Status helper.
+// Stand-in for Firebase Auth's error-message-to-Status helper.
 package core;
 
 import com.google.android.gms.common.api.CommonStatusCodes;

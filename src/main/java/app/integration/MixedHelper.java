@@ -85,9 +85,8 @@ import errors.Failures;
 
 import core.SharedBase;
 
-import app.work.constraints.FailureState;
 import app.work.constraints.StateObserver;
-import app.work.constraints.SuccessState;
+import androidx.work.Operation;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
@@ -390,16 +389,16 @@ public final class MixedHelper implements Factory, a0_2, e7_2, ActionMode.Callba
      * Every state is posted to the observable in primary. Only success or failure settles the
      * future, and other states leave it pending.
      */
-    public void addListener(SharedBase listener) {
+    public void addListener(Operation.State listener) {
         ((androidx.lifecycle.MutableLiveData) primary).postValue(listener);
 
         SettableFuture future = (SettableFuture) secondary;
 
-        if (listener instanceof SuccessState) {
-            future.set((SuccessState) listener);
+        if (listener instanceof Operation.State.SUCCESS) {
+            future.set((Operation.State.SUCCESS) listener);
 
-        } else if (listener instanceof FailureState) {
-            future.setException(((FailureState) listener).throwable);
+        } else if (listener instanceof Operation.State.FAILURE) {
+            future.setException(((Operation.State.FAILURE) listener).getThrowable());
         }
     }
     

@@ -23,9 +23,8 @@ import androidx.lifecycle.LiveData;
 
 import app.firebase.support.PointHolder;
 import app.firebase.support.RequestDeduplicator;
-import app.work.constraints.FailureState;
 import app.work.constraints.StateObserver;
-import app.work.constraints.SuccessState;
+import androidx.work.Operation;
 
 import androidx.collection.ArrayMap;
 
@@ -83,7 +82,7 @@ public class MixedHelperTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(StateObserver.INITIAL, ((LiveData) ok.primary).getValue());
         assertFalse(future.isDone());
-        SuccessState success = new SuccessState();
+        Operation.State.SUCCESS success = Operation.SUCCESS;
         ok.addListener(success);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(success, ((LiveData) ok.primary).getValue());
@@ -91,7 +90,7 @@ public class MixedHelperTest {
 
         MixedHelper bad = new MixedHelper(21);
         IOException cause = new IOException("failed");
-        bad.addListener(new FailureState(cause));
+        bad.addListener(new Operation.State.FAILURE(cause));
         ExecutionException e = assertThrows(ExecutionException.class, () -> ((SettableFuture) bad.secondary).get());
         assertSame(cause, e.getCause());
     }

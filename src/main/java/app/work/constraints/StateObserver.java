@@ -1,8 +1,8 @@
 package app.work.constraints;
 
-import core.SharedBase;
+import androidx.work.Operation;
 
 /** Observes the state of an operation; INITIAL is the state it starts in (in progress). */
 public interface StateObserver {
-    SharedBase INITIAL = new SharedBase() {};
+    Operation.State INITIAL = Operation.IN_PROGRESS;
 }
