@@ -28,7 +28,7 @@ public final class SuspendContinuation extends BaseContinuation {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // flag the resume before re-entering the owner's state machine
-        this.resumeFlags |= -2147483648;
+        this.resumeFlags |= Integer.MIN_VALUE;
         return owner.resume(this);
     }
 }

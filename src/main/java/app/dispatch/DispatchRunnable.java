@@ -441,7 +441,7 @@ public final class DispatchRunnable implements Runnable {
                                 // The height is capped at 60% of the screen height. For example,
                                 // on a 2000 px tall screen the cap is 1200 px, unless the
                                 // dimension resource is smaller.
-                                layoutParams.height = Math.min(activity.getResources().getDimensionPixelSize(2131166000), (int) (DisplayUtils.getScreenHeight(activity) * 0.6f));
+                                layoutParams.height = Math.min(activity.getResources().getDimensionPixelSize(com.AlsaTec.speaking.R.dimen.loading_panel_max_height), (int) (DisplayUtils.getScreenHeight(activity) * 0.6f));
                                 // On screens wider than 640 dp the width is fixed at 640 dp.
                                 // Otherwise -1 makes it fill the width.
                                 if (activity.getResources().getConfiguration().screenWidthDp > 640) {

@@ -125,7 +125,7 @@ public class FlagValues implements Preference.SummaryProvider, lookup.StringLook
         // TextUtils.isEmpty is true for both null and "", so either one shows the fallback string
         // resource.
         if (TextUtils.isEmpty(editTextPreference.getText())) {
-            return editTextPreference.getContext().getString(2131886403);
+            return editTextPreference.getContext().getString(androidx.preference.R.string.not_set);
         }
         return editTextPreference.getText();
     }
