@@ -1,5 +1,6 @@
-// Stand-in for androidx.webkit's WebViewCompat (webkit is not served): web message listeners need
-// a provider feature that is not supported here, so both calls refuse as the library does then.
+// Stand-in for androidx.webkit's WebViewCompat (kept with the package: the served webkit's
+// WebViewStartUpResult has other methods): web message listeners need a provider feature that is
+// not supported here, so both calls refuse as the library does then.
 package androidx.webkit;
 
 import android.net.Uri;

@@ -1,5 +1,6 @@
-// Stand-in for androidx.webkit's WebViewFeature (webkit is not served): no WebView provider runs
-// here, so no provider feature is supported.
+// Stand-in for androidx.webkit's WebViewFeature (kept with the package: the served webkit's
+// WebViewStartUpResult has other methods): no WebView provider runs here, so no provider feature
+// is supported.
 package androidx.webkit;
 
 public final class WebViewFeature {

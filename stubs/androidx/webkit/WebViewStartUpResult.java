@@ -1,4 +1,5 @@
-// Stands for androidx.webkit's WebViewStartUpResult (the served webkit versions lack it).
+// Stands for androidx.webkit's WebViewStartUpResult (the served webkit, 1.14.0, has other methods
+// in it than the code implements).
 package androidx.webkit;
 
 import java.util.List;
