@@ -1,11 +1,12 @@
 package app.coroutine;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.Map;
 
-public final class SuspendContinuation extends BaseContinuation {
+public final class SuspendContinuation extends ContinuationImpl {
     public final SuspendOwner owner;
     public int resumeFlags;
     public Object savedValue;
@@ -15,7 +16,7 @@ public final class SuspendContinuation extends BaseContinuation {
     public Iterator iterator;
     public Map savedMap;
 
-    public SuspendContinuation(SuspendOwner owner, BaseContinuation completion) {
+    public SuspendContinuation(SuspendOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
