@@ -63,9 +63,9 @@ class g_2(
         }
         // The file is deleted only when no entries remain and a context is present.
         if ((task.e.value as SharedPreferences).all.isEmpty()) {
-            val configuration: Context? = task.c
-            if (configuration != null) {
-                h1.b_2.a(configuration, task.d)
+            val context: Context? = task.c
+            if (context != null) {
+                h1.b_2.a(context, task.d)
             }
         }
         // Reached only after a successful commit.

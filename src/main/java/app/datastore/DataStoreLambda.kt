@@ -14,18 +14,18 @@ class DataStoreLambda(private val owner: PreferenceStore, private val kind: Int)
     /**
      * The casts throw ClassCastException if the argument does not match kind.
      */
-    override fun invoke(p0: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         return when (kind)
         {
             0 ->
             {
-                Log.w(owner::class.simpleName, "CorruptionException in ${owner.fileName} DataStore running in process ${Process.myPid()}", p0 as CorruptionException)
+                Log.w(owner::class.simpleName, "CorruptionException in ${owner.fileName} DataStore running in process ${Process.myPid()}", argument as CorruptionException)
                 // The corrupted file is replaced with these empty preferences.
                 emptyPreferences()
             }
             else ->
             {
-                val context = p0 as Context
+                val context = argument as Context
                 val fileName = owner.fileName
                 // Moves the SharedPreferences file with the same name into this DataStore.
                 listOf(SharedPreferencesMigration(context, fileName))

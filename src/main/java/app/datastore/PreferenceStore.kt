@@ -36,10 +36,10 @@ class PreferenceStore(context: Context, val fileName: String)
 
     val store: DataStore<Preferences> = context.dataStore
 
-    fun transact(l: (MutablePreferences) -> Unit)
+    fun transact(block: (MutablePreferences) -> Unit)
     {
         // Blocks the calling thread until the edit is written.
-        runBlocking(EmptyCoroutineContext) { store.edit { l(it) } }
+        runBlocking(EmptyCoroutineContext) { store.edit { block(it) } }
     }
 
     /**
