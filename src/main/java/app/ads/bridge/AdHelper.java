@@ -153,18 +153,18 @@ public abstract class AdHelper {
             return;
         }
         String simpleName = obj.getClass().getSimpleName();
-        String str = simpleName;
+        String shownName = simpleName;
         // Anonymous classes have an empty simple name. They fall back to the text after the last
         // '.' of the full name, so "a.b.Outer$1" becomes "Outer$1".
         if (simpleName.length() <= 0) {
             String name = obj.getClass().getName();
             int lastIndexOf = name.lastIndexOf('.');
-            str = name;
+            shownName = name;
             if (lastIndexOf > 0) {
-                str = name.substring(lastIndexOf + 1);
+                shownName = name.substring(lastIndexOf + 1);
             }
         }
-        sb.append(str);
+        sb.append(shownName);
         sb.append('{');
         sb.append(Integer.toHexString(System.identityHashCode(obj)));
     }
@@ -234,17 +234,17 @@ public abstract class AdHelper {
      * The string is turned into bytes with charset z7.b_2.b. An IOException does not propagate: it
      * is logged through z8_2.i and null is returned, so callers must handle null.
      */
-    public static i0_2 parseKeyset(String str) throws GeneralSecurityException {
+    public static i0_2 parseKeyset(String serializedKeyset) throws GeneralSecurityException {
         try {
-            return i0_2.E(new z7.b_2(new ByteArrayInputStream(str.getBytes(z7.b_2.b))));
+            return i0_2.E(new z7.b_2(new ByteArrayInputStream(serializedKeyset.getBytes(z7.b_2.b))));
         } catch (IOException e) {
             z8_2.i("Parse keyset failed");
             return null;
         }
     }
 
-    public static gb.i_2 parseJson(String str) {
-        StringReader stringReader = new StringReader(str);
+    public static gb.i_2 parseJson(String json) {
+        StringReader stringReader = new StringReader(json);
         try {
             ob.a_2 jsonReader = new ob.a_2(stringReader);
             gb.i_2 element = parseJsonReader(jsonReader);
@@ -443,10 +443,10 @@ public abstract class AdHelper {
      * These hooks do nothing by default. Unless overridden, extraCallbackWithResult returns null
      * and getPriority and getRowIndex return 0.
      */
-    public void extraCallback(String str) {
+    public void extraCallback(String callbackName) {
     }
 
-    public Bundle extraCallbackWithResult(String str) {
+    public Bundle extraCallbackWithResult(String callbackName) {
         return null;
     }
 
@@ -464,7 +464,7 @@ public abstract class AdHelper {
     public void onMessageChannelReady() {
     }
 
-    public void onPostMessage(String str) {
+    public void onPostMessage(String message) {
     }
 
     public void onRelationshipValidationResult(Uri uri) {
